@@ -1,0 +1,26 @@
+package com.melvario.moduleshop.ui.adapter
+
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melvario.moduleshop.R
+import com.melvario.moduleshop.data.model.ShopBookRecommendModel
+import com.melvario.moduleshop.databinding.ItemShopDetailHotBinding
+
+class ShopDetailHotAdapter: BaseQuickAdapter<ShopBookRecommendModel, BaseViewHolder>(R.layout.item_shop_detail_hot) {
+
+    override fun R(viewHolder: BaseViewHolder, i: Int) {
+        // Binding is attached here so m can find it with getBinding; an unbound view gives null
+        // and the item is never set.
+        DataBindingUtil.bind<ItemShopDetailHotBinding>(viewHolder.itemView)
+
+        super.R(viewHolder, i)
+    }
+
+    override fun m(holder: BaseViewHolder, item: ShopBookRecommendModel) {
+        DataBindingUtil.getBinding<ItemShopDetailHotBinding>(holder.itemView)?.let {
+            it.item = item
+        }
+    }
+
+}

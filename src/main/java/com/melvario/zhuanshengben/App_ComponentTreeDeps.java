@@ -1,0 +1,7 @@
+package com.melvario.zhuanshengben;
+
+/**
+ * Declares no members, so other code can rely only on its name.
+ */
+class App_ComponentTreeDeps {
+}

@@ -1,0 +1,10 @@
+package com.solrebex.libanswer.ui.collection_err_set_examination;
+
+public final class CollectionErrSetExaminationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.solrebex.libanswer.ui.collection_err_set_examination.CollectionErrSetExaminationViewModel";
+
+  static CollectionErrSetExaminationViewModel keepFieldType;
+}

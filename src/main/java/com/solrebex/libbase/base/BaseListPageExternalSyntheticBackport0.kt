@@ -1,0 +1,4 @@
+package com.solrebex.libbase.base
+
+class BaseListPageExternalSyntheticBackport0 {
+}

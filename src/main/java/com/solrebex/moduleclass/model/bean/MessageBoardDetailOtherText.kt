@@ -1,0 +1,12 @@
+package com.solrebex.moduleclass.model.bean
+
+/**
+ * Unlike MessageBoardDetailOtherMine, content here is declared non-null.
+ */
+data class MessageBoardDetailOtherText(
+    val messageId: String,
+    val name: String,
+    val headUrl: String,
+    val createTime: String,
+    val content: String
+)

@@ -1,0 +1,10 @@
+package com.solrebex.moduleclass.ui.class_home;
+
+public final class ClassHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Only the declared type matters here. It ties the key to this ClassHomeViewModel.
+   */
+  static ClassHomeViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.solrebex.moduleclass.ui.class_home.ClassHomeViewModel";
+}

@@ -1,0 +1,10 @@
+package com.solrebex.moduleclass.ui.handout_list;
+
+public final class HandoutListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.solrebex.moduleclass.ui.handout_list.HandoutListViewModel";
+
+  static HandoutListViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.solrebex.moduleclass.ui.leave.detail;
+
+public final class LeaveDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal LeaveDetailViewModel's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.solrebex.moduleclass.ui.leave.detail.LeaveDetailViewModel";
+
+  static LeaveDetailViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.solrebex.modulehome.ui.living_list;
+
+public final class LivingListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Key string; must equal LivingListViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.solrebex.modulehome.ui.living_list.LivingListViewModel";
+
+  static LivingListViewModel keepFieldType;
+}

@@ -1,0 +1,44 @@
+package com.solrebex.moduleinfoinquiry.ui.school_and_major;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SchoolAndMajorViewModel_HiltModules {
+  private SchoolAndMajorViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence in the map matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SchoolAndMajorViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SchoolAndMajorViewModel.class)
+    public abstract ViewModel binds(SchoolAndMajorViewModel vm);
+  }
+}

@@ -1,0 +1,18 @@
+package com.solrebex.modulequestionbank.model.repository
+
+import com.solrebex.libbase.base.BaseViewModel
+import com.solrebex.modulequestionbank.model.bean.CollectionErrorSet
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns an error message into an error state and emits it through the collector fixed at
+ * construction.
+ */
+internal class RequestCollectionErrorSetError(
+    private val collector: FlowCollector<BaseViewModel.UiState<CollectionErrorSet>>,
+    private val repository: QuestionBankRepository
+) {
+    suspend operator fun invoke(errorMsg: String) {
+        collector.emit(repository.errorState(errorMsg))
+    }
+}

@@ -1,0 +1,26 @@
+package com.solrebex.modulequestionbank.ui.answer_report;
+
+import dagger.internal.Factory;
+
+public final class AnswerReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AnswerReportViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AnswerReportViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder delays creating the one shared factory until create() first runs, and class
+   * initialization gives every thread that same instance.
+   */
+  private static final class InstanceHolder {
+    static final AnswerReportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AnswerReportViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

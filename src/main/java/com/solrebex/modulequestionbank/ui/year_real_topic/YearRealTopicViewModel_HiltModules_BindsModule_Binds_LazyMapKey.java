@@ -1,0 +1,10 @@
+package com.solrebex.modulequestionbank.ui.year_real_topic;
+
+public final class YearRealTopicViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static YearRealTopicViewModel keepFieldType;
+
+  /**
+   * Holds the ViewModel's full class name. Update it on rename or move.
+   */
+  public static String lazyClassKeyName = "com.solrebex.modulequestionbank.ui.year_real_topic.YearRealTopicViewModel";
+}

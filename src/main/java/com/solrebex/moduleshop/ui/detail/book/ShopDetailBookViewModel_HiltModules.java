@@ -1,0 +1,44 @@
+package com.solrebex.moduleshop.ui.detail.book;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ShopDetailBookViewModel_HiltModules {
+  private ShopDetailBookViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under a string class key, not a class reference.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShopDetailBookViewModel.class)
+    public abstract ViewModel binds(ShopDetailBookViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the view model as present in the key set; only the key matters, because the value is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShopDetailBookViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

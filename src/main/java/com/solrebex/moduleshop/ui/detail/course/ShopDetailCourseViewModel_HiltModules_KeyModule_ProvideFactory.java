@@ -1,0 +1,28 @@
+package com.solrebex.moduleshop.ui.detail.course;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every create() call; get() always yields true.
+ */
+public final class ShopDetailCourseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ShopDetailCourseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ShopDetailCourseViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers building INSTANCE until create() is first called.
+   */
+  private static final class InstanceHolder {
+    static final ShopDetailCourseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShopDetailCourseViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.solrebex.modulestudy.ui.once_day.set_plan;
+
+public final class OnceDaySetPlanViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Typed field keeps the view model class referenced under shrinking.
+   */
+  static OnceDaySetPlanViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name or lookup misses.
+   */
+  public static String lazyClassKeyName = "com.solrebex.modulestudy.ui.once_day.set_plan.OnceDaySetPlanViewModel";
+}

@@ -1,0 +1,11 @@
+package com.solrebex.modulestudy.ui.open_class;
+
+public final class OpenClassViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static OpenClassViewModel keepFieldType;
+
+  /**
+   * Holds OpenClassViewModel's fully qualified name, so renaming or moving that class means
+   * updating this string.
+   */
+  public static String lazyClassKeyName = "com.solrebex.modulestudy.ui.open_class.OpenClassViewModel";
+}

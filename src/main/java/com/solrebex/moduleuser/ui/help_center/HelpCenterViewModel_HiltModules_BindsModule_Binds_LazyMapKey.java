@@ -1,0 +1,11 @@
+package com.solrebex.moduleuser.ui.help_center;
+
+public final class HelpCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static HelpCenterViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name, because the map is keyed by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.solrebex.moduleuser.ui.help_center.HelpCenterViewModel";
+}

@@ -1,0 +1,11 @@
+package com.solrebex.moduleuser.ui.setting;
+
+public final class SettingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Never assigned in this class; it only names the view model type.
+   */
+  static SettingViewModel keepFieldType;
+
+  // Fully qualified view model class name, used as the lazy map key.
+  public static String lazyClassKeyName = "com.solrebex.moduleuser.ui.setting.SettingViewModel";
+}
