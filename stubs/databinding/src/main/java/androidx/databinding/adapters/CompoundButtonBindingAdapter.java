@@ -1,0 +1,24 @@
+// Stand-in for androidx.databinding:databinding-adapters (CompoundButtonBindingAdapter).
+package androidx.databinding.adapters;
+
+import android.widget.CompoundButton;
+import androidx.databinding.InverseBindingListener;
+
+/** Stand-in for databinding-adapters' CompoundButtonBindingAdapter: android:checked, one- and two-way. */
+public class CompoundButtonBindingAdapter {
+  public static void setChecked(CompoundButton view, boolean checked) {
+    if (view.isChecked() != checked) view.setChecked(checked);
+  }
+
+  public static void setListeners(CompoundButton view, final CompoundButton.OnCheckedChangeListener listener,
+      final InverseBindingListener attrChange) {
+    if (attrChange == null) {
+      view.setOnCheckedChangeListener(listener);
+    } else {
+      view.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        if (listener != null) listener.onCheckedChanged(buttonView, isChecked);
+        attrChange.onChange();
+      });
+    }
+  }
+}
