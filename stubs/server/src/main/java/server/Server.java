@@ -1,0 +1,220 @@
+// Stand-in replacement for the app's HTTP backend (which can't be had): JDK HttpServer, request parsing, files.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Serves every path under /app/ from an in-memory store loaded from seed.json. */
+public final class Server {
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Api api = new Api();
+
+    private Server(HttpServer http) {
+        this.http = http;
+        this.pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "server"); t.setDaemon(true); return t; });
+        http.setExecutor(pool);
+        http.createContext("/app/", this::handle);
+    }
+
+    /** Port 0 picks a free port. Binds 127.0.0.1. */
+    public static Server start(int port) throws IOException {
+        System.setProperty("java.awt.headless", "true");
+        Server s = new Server(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        s.http.start();
+        return s;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 8080);
+        System.out.println("[server] serving " + start(port).url());
+    }
+
+    /** The app's base URL for this server, e.g. http://127.0.0.1:8080/app/ */
+    public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/app/"; }
+
+    /** The last SMS code sent to phone (also written to stdout), or null. */
+    public String smsCode(String phone) { return api.smsCode(phone); }
+
+    public void stop() { http.stop(0); pool.shutdownNow(); }
+
+    /** A failed call: answered with HTTP 200 and the envelope {code, msg}. */
+    static final class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    /** A raw response (downloads, uploaded and generated files). */
+    record Raw(String type, byte[] body, String fileName) {}
+
+    /** One request: path below /app/, merged parameters, JSON body, uploaded file, token. */
+    static final class Req {
+        String path, method, token, base, fileName;
+        JsonElement body;
+        JsonObject p = new JsonObject();
+        byte[] file;
+
+        String s(String k) {
+            JsonElement e = p.get(k);
+            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+        String need(String k) {
+            String v = s(k).trim();
+            if (v.isEmpty()) throw new Fail(1, "缺少参数: " + k);
+            return v;
+        }
+        int i(String k, int def) {
+            try { return (int) Double.parseDouble(s(k).trim()); } catch (NumberFormatException e) { return def; }
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Object out;
+        Req r = new Req();
+        try {
+            String raw = ex.getRequestURI().getRawPath();
+            String path = raw.substring(raw.indexOf("/app/") + 5).replaceAll("^/+", "");
+            r.path = URLDecoder.decode(path, StandardCharsets.UTF_8);
+            r.method = ex.getRequestMethod();
+            r.token = ex.getRequestHeaders().getFirst("token");
+            String host = ex.getRequestHeaders().getFirst("Host");
+            r.base = host == null ? url() : "http://" + host + "/app/";
+            if (ex.getRequestURI().getRawQuery() != null) form(r, ex.getRequestURI().getRawQuery());
+            parseBody(r, ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes());
+            out = api.handle(r);
+        } catch (Fail f) {
+            out = Api.envelope(f.code, f.getMessage(), new JsonObject());
+        } catch (Exception e) {
+            e.printStackTrace();
+            out = Api.envelope(500, "服务器错误: " + e, new JsonObject());
+        }
+        if (out == null && r.path != null) out = staticFile(r.path);
+        byte[] body;
+        String type;
+        int status = 200;
+        if (out instanceof Raw raw) {
+            body = raw.body();
+            type = raw.type();
+            if (raw.fileName() != null) ex.getResponseHeaders().add("Content-Disposition",
+                    "attachment; filename=\"" + java.net.URLEncoder.encode(raw.fileName(), StandardCharsets.UTF_8).replace("+", "%20") + "\"");
+        } else if (out instanceof JsonObject j && j.has("_status")) {
+            status = j.get("_status").getAsInt();
+            j.remove("_status");
+            body = Api.G.toJson(j).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        } else if (out == null) {
+            status = 404;
+            body = Api.G.toJson(Api.envelope(404, "接口不存在: " + r.path, new JsonObject())).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        } else {
+            body = Api.G.toJson((JsonElement) out).replaceAll("([\",])@/", "$1" + java.util.regex.Matcher.quoteReplacement(r.base)).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        }
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (var os = ex.getResponseBody()) { os.write(body); }
+    }
+
+    private static void parseBody(Req r, String ct, byte[] bytes) {
+        if (bytes.length == 0) return;
+        String type = ct == null ? "" : ct.toLowerCase();
+        if (type.startsWith("multipart/")) { multipart(r, ct, bytes); return; }
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        if (type.contains("json") || text.startsWith("{") || text.startsWith("[")) {
+            r.body = JsonParser.parseString(text);
+            if (r.body.isJsonObject()) r.body.getAsJsonObject().entrySet().forEach(e -> r.p.add(e.getKey(), e.getValue()));
+        } else form(r, text);
+    }
+
+    private static void form(Req r, String text) {
+        for (String kv : text.split("&")) {
+            if (kv.isEmpty()) continue;
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            r.p.addProperty(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** multipart/form-data: the part with a filename is the upload, the others are fields. */
+    private static void multipart(Req r, String ct, byte[] bytes) {
+        String boundary = ct.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0) continue;
+            String head = part.substring(0, h), data = part.substring(h + 4);
+            if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
+            String name = head.replaceAll("(?is).*\\bname=\"([^\"]*)\".*", "$1");
+            if (head.matches("(?is).*filename=\".*")) {
+                r.file = data.getBytes(StandardCharsets.ISO_8859_1);
+                r.fileName = new String(head.replaceAll("(?is).*filename=\"([^\"]*)\".*", "$1").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            } else if (!name.equals(head)) {
+                r.p.add(name, new JsonPrimitive(new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
+            }
+        }
+    }
+
+    /** Generated placeholders under static/: images, PDFs, the update package, web pages. */
+    private static Raw staticFile(String path) {
+        if (!path.startsWith("static/")) return null;
+        String name = path.substring(7);
+        if (name.endsWith(".png") || name.endsWith(".jpg")) return new Raw("image/png", png(name), null);
+        if (name.endsWith(".pdf")) return new Raw("application/pdf", pdf(name), null);
+        if (name.endsWith(".apk")) return new Raw("application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, name);
+        if (name.endsWith(".html")) return new Raw("text/html; charset=utf-8",
+                ("<html><body><h3>" + name + "</h3><p>备考指南与服务说明。</p></body></html>").getBytes(StandardCharsets.UTF_8), null);
+        return null;
+    }
+
+    private static byte[] png(String name) {
+        BufferedImage img = new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.9f));
+        g.fillRect(0, 0, 160, 100);
+        g.setColor(Color.WHITE);
+        g.fillOval(55, 25, 50, 50);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
+    }
+
+    /** A one-page PDF showing the file name. */
+    static byte[] pdf(String title) {
+        String text = title.replaceAll("[^A-Za-z0-9 ._-]", "");
+        String stream = "BT /F1 18 Tf 60 760 Td (" + text + ") Tj ET";
+        String[] objs = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        int[] offs = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            offs[i] = sb.length();
+            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = sb.length();
+        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offs) sb.append(String.format("%010d 00000 n \n", o));
+        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
