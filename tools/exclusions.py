@@ -95,7 +95,9 @@ def compile_once():
         errs.setdefault(p[len(prefix):], []).append(last)
     return r.returncode, errs, r.stdout
 
-entries = collections.OrderedDict() if "--fresh" in args else read()
+entries = read()
+if "--fresh" in args:  # files that dagger-compiler writes itself stay out
+    entries = collections.OrderedDict((k, v) for k, v in entries.items() if v.startswith("dagger-compiler writes it"))
 round_ = 0
 while True:
     round_ += 1

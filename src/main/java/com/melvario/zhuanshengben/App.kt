@@ -3,6 +3,7 @@ package com.melvario.zhuanshengben
 import android.content.Context
 import android.content.res.Resources
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.BRV
 import com.drake.net.NetConfig
@@ -53,12 +54,15 @@ class App : Hilt_App() {
         PushManager.preInitUmengPushSdk(applicationContext)
 
         initNet()
+        // The route tables ARouter cannot find by scanning dex files here (written by the build).
+        RouteTables.register()
+        ARouter.init(this)
     }
 
     private fun initNet() {
         val debug = false
-        // Request paths are resolved against serverBaseUrl().
-        NetConfig.initialize(serverBaseUrl(), this) {
+        // Request paths are resolved against serverBaseUrl(), or the app.server.url setting when given.
+        NetConfig.initialize(baseUrl(), this) {
             setDebug(debug, "shsy_log")
             // The loading dialog cannot be dismissed by tapping outside it.
             setDialogFactory { BubbleDialog(it, "加载中").apply { setCanceledOnTouchOutside(false) } }

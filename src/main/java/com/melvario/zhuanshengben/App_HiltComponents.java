@@ -272,6 +272,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -298,6 +304,7 @@ public final class App_HiltComponents {
    * fragment bindings needs its injector interface added to this implements list.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The builder inherits its seed and build methods from ViewWithFragmentComponentBuilder; Hilt
@@ -319,6 +326,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements AnswerSheetFragment_GeneratedInjector, AnswerSheetPlusFragment_GeneratedInjector, ChoiceQuestionFragment_GeneratedInjector, FillBlankShortAnswerQuestionFragment_GeneratedInjector, FillBlankShortAnswerCanQuestionFragment_GeneratedInjector, JudgeQuestionFragment_GeneratedInjector, MaterialQuestionFragment_GeneratedInjector, MaterialCanQuestionFragment_GeneratedInjector, ClassHomeFragment_GeneratedInjector, com.solrebex.moduleclass.ui.class_home_bak.ClassHomeFragment_GeneratedInjector, CourseHomeFragment_GeneratedInjector, CourseHomeCourseFragment_GeneratedInjector, CourseHomeHandoutFragment_GeneratedInjector, CourseHomeLivingFragment_GeneratedInjector, CourseListFragment_GeneratedInjector, CourseDetailCatalogueFragment_GeneratedInjector, CourseDetailHandoutFragment_GeneratedInjector, CourseDetailInfoFragment_GeneratedInjector, CourseDetailTeacherFragment_GeneratedInjector, EvaluatingHomeFragment_GeneratedInjector, QuestionBankHomeFragment_GeneratedInjector, ShopDetailCourseBuyNeedNowFragment_GeneratedInjector, ShopDetailCourseCatalogFragment_GeneratedInjector, ShopDetailCourseHandoutFragment_GeneratedInjector, ShopDetailCourseInfoFragment_GeneratedInjector, ShopHomeFragment_GeneratedInjector, OnceDayPracticeFinishFragment_GeneratedInjector, OnceDayPracticeFragment_GeneratedInjector, PracticeDetailFragment_GeneratedInjector, StudyHomeFragment_GeneratedInjector, MineFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // The builder inherits its seed and build methods from FragmentComponentBuilder; a new
     // FragmentC is built for each fragment instance.
@@ -333,6 +341,7 @@ public final class App_HiltComponents {
    * injected.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The builder inherits its seed and build methods from ViewComponentBuilder; a new ViewC is
@@ -447,6 +456,7 @@ public final class App_HiltComponents {
           YearRealTopicViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The builder inherits its seed and build methods from ViewModelComponentBuilder; a new
     // ViewModelC is built for each ViewModel created.
@@ -469,6 +479,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements GuideActivity_GeneratedInjector, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, ClassTestAnswerActivity_GeneratedInjector, CollectionErrSetExaminationActivity_GeneratedInjector, ExaminationActivity_GeneratedInjector, ReExaminationActivity_GeneratedInjector, ExaminationPlusActivity_GeneratedInjector, ReExaminationPlusActivity_GeneratedInjector, QRCodeScanActivity_GeneratedInjector, WxEntryActivity_GeneratedInjector, WxPayEntryActivity_GeneratedInjector, FullScreenLivingBackActivity_GeneratedInjector, FullScreenPlayerActivity_GeneratedInjector, LivePlayerActivity_GeneratedInjector, BookClaimDetailActivity_GeneratedInjector, BookClaimListActivity_GeneratedInjector, ClassLiveMoreActivity_GeneratedInjector, ClassResultActivity_GeneratedInjector, ClassScheduleActivity_GeneratedInjector, ClassTestListActivity_GeneratedInjector, CourseDetailPlayActivity_GeneratedInjector, CourseDetailLiveActivity_GeneratedInjector, CourseDetailLivePlaybackActivity_GeneratedInjector, CourseHomeActivity_GeneratedInjector, TeacherDetailActivity_GeneratedInjector, CourseDetailActivity_GeneratedInjector, HandoutListActivity_GeneratedInjector, AddLeaveActivity_GeneratedInjector, LeaveDetailActivity_GeneratedInjector, LeaveListActivity_GeneratedInjector, MessageBoardAddActivity_GeneratedInjector, MessageBoardDetailActivity_GeneratedInjector, MessageBoardListActivity_GeneratedInjector, PdfViewerActivity_GeneratedInjector, AddQAActivity_GeneratedInjector, QADetailActivity_GeneratedInjector, QAListActivity_GeneratedInjector, ClassMeetingListActivity_GeneratedInjector, ClockInTaskActivity_GeneratedInjector, DailyClockInActivity_GeneratedInjector, DailyClockedActivity_GeneratedInjector, DailyClockPlayVideoActivity_GeneratedInjector, InfoDetailActivity_GeneratedInjector, InfoListActivity_GeneratedInjector, LivingListActivity_GeneratedInjector, AddQuestionActivity_GeneratedInjector, QuestionDetailActivity_GeneratedInjector, QuestionListActivity_GeneratedInjector, StudyPointActivity_GeneratedInjector, UploadHomeworkActivity_GeneratedInjector, CompleteInfoActivity_GeneratedInjector, InfoInquiryResultActivity_GeneratedInjector, SchoolAndMajorActivity_GeneratedInjector, ScoreLineHistoryActivity_GeneratedInjector, InfoInquirySearchActivity_GeneratedInjector, BuyFailureActivity_GeneratedInjector, BuySuccessActivity_GeneratedInjector, CourseBuyActivity_GeneratedInjector, OrderDetailActivity_GeneratedInjector, OrderListActivity_GeneratedInjector, ShopBuyActivity_GeneratedInjector, AlbumActivity_GeneratedInjector, AlbumDetailListActivity_GeneratedInjector, AnswerRecordActivity_GeneratedInjector, AnswerReportActivity_GeneratedInjector, AssessmentReportActivity_GeneratedInjector, ChapterExerciseActivity_GeneratedInjector, CollectionErrorSetActivity_GeneratedInjector, AdmissionListActivity_GeneratedInjector, MyGradesActivity_GeneratedInjector, WeekScoreDetailActivity_GeneratedInjector, UploadWeekScoreActivity_GeneratedInjector, QuestionBankHomeActivity_GeneratedInjector, SpecialExercisesActivity_GeneratedInjector, YearRealTopicActivity_GeneratedInjector, ShopDetailBookActivity_GeneratedInjector, ShopDetailCourseActivity_GeneratedInjector, HotInfoActivity_GeneratedInjector, HotInfoDetailActivity_GeneratedInjector, LearningReportActivity_GeneratedInjector, LearningReportDetailActivity_GeneratedInjector, LearningReportListActivity_GeneratedInjector, OnceDayFrontActivity_GeneratedInjector, OnceDayNoteListActivity_GeneratedInjector, OnceDayNotePracticeActivity_GeneratedInjector, OnceDayPracticeActivity_GeneratedInjector, PracticeDetailActivity_GeneratedInjector, PracticeListActivity_GeneratedInjector, OnceDaySelectSubjectActivity_GeneratedInjector, OnceDaySetPlanActivity_GeneratedInjector, OpenClassActivity_GeneratedInjector, ActiveCourseActivity_GeneratedInjector, AddAddressActivity_GeneratedInjector, AddressListActivity_GeneratedInjector, CollectListActivity_GeneratedInjector, FeedbackActivity_GeneratedInjector, HelpCenterListActivity_GeneratedInjector, PasswordLoginActivity_GeneratedInjector, PhoneLoginActivity_GeneratedInjector, LoginBindPhoneActivity_GeneratedInjector, MessageDetailActivity_GeneratedInjector, MessageListActivity_GeneratedInjector, ModifyPwdActivity_GeneratedInjector, RegisterActivity_GeneratedInjector, RegistrationInfoActivity_GeneratedInjector, SCBiActivity_GeneratedInjector, SettingActivity_GeneratedInjector, ModifyUserInfoActivity_GeneratedInjector, UserInfoActivity_GeneratedInjector, WebActivity_GeneratedInjector, WebTextViewActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // The builder inherits its seed and build methods from ActivityComponentBuilder; a new
     // ActivityC is built for each activity instance.
@@ -591,6 +602,7 @@ public final class App_HiltComponents {
           YearRealTopicViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // The builder inherits its methods from ActivityRetainedComponentBuilder; it is reached
     // through SingletonC's entry point.
@@ -605,6 +617,7 @@ public final class App_HiltComponents {
    * service is injected through this component.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * The builder inherits its seed and build methods from ServiceComponentBuilder; a new ServiceC

@@ -46,4 +46,8 @@ public class BR {
   public static final int visible = 19;
 
   public static final int vm = 20;
+
+  public static final int handler = 25;
+
+  public static final int item = 26;
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 //实现IWXAPIEventHandler接口
 @SuppressLint("ExportedActivity")
 @AndroidEntryPoint
-class WxEntryActivity : Activity(), IWXAPIEventHandler {
+class WxEntryActivity : Hilt_WxEntryActivity(), IWXAPIEventHandler {
 
     @Inject
     lateinit var mWxApi: IWXAPI

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WxPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+class WxPayEntryActivity : Hilt_WxPayEntryActivity(), IWXAPIEventHandler {
     @Inject
     lateinit var mWxApi: IWXAPI
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WebActivity :
-    BaseActivity<ActivityWebBinding, WebViewModel>(R.layout.activity_web) {
+    Hilt_WebActivity<ActivityWebBinding, WebViewModel>(R.layout.activity_web) {
 
     override val viewModel: WebViewModel by viewModels()
 
@@ -134,7 +134,7 @@ class WebActivity :
         viewDataBinding.wvWeb.destroy()
     }
 
-    override fun getDelayContentView(): Boolean {
+    override val delayContentView: Boolean get() {
         return false
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WebTextViewActivity :
-    BaseActivity<ActivityWebTextViewBinding, WebViewModel>(R.layout.activity_web_text_view) {
+    Hilt_WebTextViewActivity<ActivityWebTextViewBinding, WebViewModel>(R.layout.activity_web_text_view) {
 
     override val viewModel: WebViewModel by viewModels()
 
@@ -16,7 +16,7 @@ class WebTextViewActivity :
 
     private val data by lazy { intent.getStringExtra("data") }
 
-    override fun getDelayContentView(): Boolean = false
+    override val delayContentView: Boolean get() = false
 
     override fun initView() {
 

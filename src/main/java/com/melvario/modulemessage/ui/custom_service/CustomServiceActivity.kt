@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/moduleMessage/customService")
-class CustomServiceActivity : BaseVMActivity() {
+class CustomServiceActivity : Hilt_CustomServiceActivity() {
 
     private val mViewModel: CustomServiceViewModel by viewModels()
 

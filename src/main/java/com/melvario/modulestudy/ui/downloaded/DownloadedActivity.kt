@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 
 @AndroidEntryPoint
 @Route(path = "/moduleStudy/download")
-class DownloadedActivity : BaseVMActivity() {
+class DownloadedActivity : Hilt_DownloadedActivity() {
 
     private val mBinding: ActivityDownloadedBinding by binding(R.layout.activity_downloaded)
     private val mViewModel: DownloadedViewModel by viewModels()

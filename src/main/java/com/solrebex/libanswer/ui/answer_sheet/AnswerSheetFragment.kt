@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AnswerSheetFragment :
-    BaseFragment<FragmentAnswerSheetBinding, QuestionViewModel>(R.layout.fragment_answer_sheet) {
+    Hilt_AnswerSheetFragment<FragmentAnswerSheetBinding, QuestionViewModel>(R.layout.fragment_answer_sheet) {
     companion object {
         fun createAnswerSheetFragment(): AnswerSheetFragment {
             return AnswerSheetFragment()

@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClassTestAnswerActivity : BaseActivity<ActivityClassTestBinding, ClassTestAnswerViewModel>(R.layout.activity_class_test) {
+class ClassTestAnswerActivity : Hilt_ClassTestAnswerActivity<ActivityClassTestBinding, ClassTestAnswerViewModel>(R.layout.activity_class_test) {
 
     private val questionViewModel: QuestionViewModel by viewModels()
 
@@ -53,7 +53,7 @@ class ClassTestAnswerActivity : BaseActivity<ActivityClassTestBinding, ClassTest
         // Once a commit succeeds, the page closes. The result screen opens only when the test is
         // finished and the caller passed finishedGoToResult = "1". Both paths send
         // RefreshClassTestList before finish() so the list reflects the commit.
-        collectUiStateFlow(viewModel.commitQuestionUiState) { _, _ ->
+        collectUiStateFlow(viewModel.commitQuestionUiState) { _ ->
             if (viewModel.isFinish == "1" && intent.getStringExtra("finishedGoToResult") == "1") {
                 scopeDialog {
                     val testResult = Post<ClassTestResult>("cx/test/result") {

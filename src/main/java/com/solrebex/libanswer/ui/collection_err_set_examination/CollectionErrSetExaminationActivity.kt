@@ -18,7 +18,7 @@ import com.solrebex.libbaseprovider.events.ReLookCollectionErrSetQuestion
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectionErrSetExaminationActivity : BaseActivity<ActivityCollectionErrSetExaminationBinding, CollectionErrSetExaminationViewModel>(
+class CollectionErrSetExaminationActivity : Hilt_CollectionErrSetExaminationActivity<ActivityCollectionErrSetExaminationBinding, CollectionErrSetExaminationViewModel>(
         R.layout.activity_collection_err_set_examination) {
     override val delayContentView: Boolean
         get() = false

@@ -16,7 +16,7 @@ class CollectionErrSetLastFragment : BaseFragment<FragmentCollectionErrSetLastBi
      */
     private val isCollection by lazy { arguments?.getBoolean("isCollection")?:true }
     override val viewModel: BaseViewModel by viewModels()
-    override fun getDelayContentView(): Boolean {
+    override val delayContentView: Boolean get() {
         return false
     }
 

@@ -32,7 +32,7 @@ import java.lang.reflect.Type
 
 @AndroidEntryPoint
 class ExaminationActivity :
-    BaseActivity<ActivityExaminationBinding, ExaminationViewModel>(R.layout.activity_examination) {
+    Hilt_ExaminationActivity<ActivityExaminationBinding, ExaminationViewModel>(R.layout.activity_examination) {
 
     override val viewModel: ExaminationViewModel by viewModels()
     private val questionViewModel: QuestionViewModel by viewModels()
@@ -52,7 +52,7 @@ class ExaminationActivity :
         object : TypeToken<List<QuestionItem>>() {}.type
     }
 
-    override fun getDelayContentView(): Boolean {
+    override val delayContentView: Boolean get() {
         // The content view is delayed only in exercise mode, where the page list arrives from the
         // request. Analysis data is available immediately.
         return dataString.isEmpty()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReExaminationActivity : BaseActivity<ActivityExaminationBinding, ExaminationViewModel>(R.layout.activity_examination) {
+class ReExaminationActivity : Hilt_ReExaminationActivity<ActivityExaminationBinding, ExaminationViewModel>(R.layout.activity_examination) {
 
     override val viewModel: ExaminationViewModel by viewModels()
     private val questionViewModel: QuestionViewModel by viewModels()
@@ -297,7 +297,7 @@ class ReExaminationActivity : BaseActivity<ActivityExaminationBinding, Examinati
         viewDataBinding.vpExamination.unregisterOnPageChangeCallback(vpOnPageChangeCallback)
     }
 
-    override fun getDelayContentView(): Boolean {
+    override val delayContentView: Boolean get() {
         return false
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ReExaminationPlusActivity :
-    BaseActivity<ActivityExaminationPlusBinding, ExaminationPlusViewModel>(R.layout.activity_examination_plus) {
+    Hilt_ReExaminationPlusActivity<ActivityExaminationPlusBinding, ExaminationPlusViewModel>(R.layout.activity_examination_plus) {
     override val viewModel: ExaminationPlusViewModel by viewModels()
     private val questionViewModel: QuestionViewModel by viewModels()
 

@@ -41,5 +41,5 @@ class PartInfoFragment : BaseFragment<FragmentPartInfoBinding, QuestionViewModel
     override fun startObserve() {
     }
 
-    override fun getDelayContentView(): Boolean = false
+    override val delayContentView: Boolean get() = false
 }

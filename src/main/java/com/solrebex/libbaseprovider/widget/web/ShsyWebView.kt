@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-class ShsyWebView @JvmOverloads constructor(
+open class ShsyWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : NestedWebView(context, attrs), DefaultLifecycleObserver {

@@ -14,7 +14,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 @AndroidEntryPoint
 class FullScreenLivingBackActivity :
-    BaseActivity<ActivityFullScreenLivingBackBinding>(R.layout.activity_full_screen_living_back),
+    Hilt_FullScreenLivingBackActivity<ActivityFullScreenLivingBackBinding>(R.layout.activity_full_screen_living_back),
     CancelAdapt {
 
     private val viewModel: FullScreenLivingBackViewModel by viewModels()

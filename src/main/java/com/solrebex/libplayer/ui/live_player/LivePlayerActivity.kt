@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LivePlayerActivity :
-    BaseActivity<ActivityLivePlayerBinding, LivePlayerViewModel>(R.layout.activity_live_player) {
+    Hilt_LivePlayerActivity<ActivityLivePlayerBinding, LivePlayerViewModel>(R.layout.activity_live_player) {
 
     override val viewModel: LivePlayerViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<BaseViewModel.UiState<CourseDetail>>.emitCourseDetail(
     repository: ClassRepository,
-    bean: BaseBean<CourseDetail>,
+    bean: CourseDetail,
 ) {
     bean.doSuccess { data -> emit(repository.successState(data)) }
         .doError { msg -> emit(repository.errorState(msg)) }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BookClaimDetailActivity :
-    BaseActivity<ActivityBookClaimDetailBinding, BookClaimDetailViewModel>(R.layout.activity_book_claim_detail) {
+    Hilt_BookClaimDetailActivity<ActivityBookClaimDetailBinding, BookClaimDetailViewModel>(R.layout.activity_book_claim_detail) {
 
     override val viewModel: BookClaimDetailViewModel by viewModels()
 

@@ -26,7 +26,7 @@ import com.solrebex.moduleclass.ui.messageboard.list.MessageBoardListActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClassHomeFragment : BaseBindFragment<FragmentClassHomeBinding>(R.layout.fragment_class_home) {
+class ClassHomeFragment : Hilt_ClassHomeFragment<FragmentClassHomeBinding>(R.layout.fragment_class_home) {
 
     private val viewModel by viewModels<ClassHomeViewModel>()
 

@@ -9,7 +9,7 @@ import com.solrebex.modulehome.databinding.ActivityClassMeetingListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClassMeetingListActivity() : BaseBindingActivity<ActivityClassMeetingListBinding>(R.layout.activity_class_meeting_list) {
+class ClassMeetingListActivity() : Hilt_ClassMeetingListActivity<ActivityClassMeetingListBinding>(R.layout.activity_class_meeting_list) {
     override fun initView() {
         binding.recyclerView.linear().setup {
             // Only String models have a row layout registered here.

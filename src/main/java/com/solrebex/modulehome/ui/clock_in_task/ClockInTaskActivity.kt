@@ -33,7 +33,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class ClockInTaskActivity :
-    BaseVmActivity<ActivityClockInTaskBinding>(R.layout.activity_clock_in_task) {
+    Hilt_ClockInTaskActivity<ActivityClockInTaskBinding>(R.layout.activity_clock_in_task) {
     private val viewModel: ClockInTaskViewModel by viewModels()
 
     private val todayCalendar: Calendar by lazy {

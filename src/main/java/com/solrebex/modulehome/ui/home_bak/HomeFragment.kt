@@ -30,6 +30,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.solrebex.libbase.base.BaseFragment
 import com.solrebex.libbase.exts.getDp
 import com.solrebex.libbase.exts.logV
+import com.solrebex.libbase.exts.startActivity
 import com.solrebex.libbase.exts.throttleClick
 import com.solrebex.libbase.exts.gone
 import com.solrebex.libbase.exts.visible
@@ -52,7 +53,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class HomeFragment :
-    BaseFragment<FragmentHomeBakBinding>(R.layout.fragment_home_bak) {
+    Hilt_HomeFragment<FragmentHomeBakBinding>(R.layout.fragment_home_bak) {
 
     private val viewModel: HomeViewModel by viewModels()
 

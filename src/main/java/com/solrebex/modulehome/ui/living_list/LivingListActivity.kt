@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.internal.CancelAdapt
 
 @AndroidEntryPoint
-class LivingListActivity : BaseActivity<ActivityLivingListBinding>(R.layout.activity_living_list),
+class LivingListActivity : Hilt_LivingListActivity<ActivityLivingListBinding>(R.layout.activity_living_list),
     CancelAdapt {
 
     private val viewModel: LivingListViewModel by viewModels()

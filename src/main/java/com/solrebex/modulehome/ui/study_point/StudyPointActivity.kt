@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StudyPointActivity :
-    BaseActivity<ActivityStudyPointBinding>(R.layout.activity_study_point) {
+    Hilt_StudyPointActivity<ActivityStudyPointBinding>(R.layout.activity_study_point) {
 
     private val viewModel: StudyPointViewModel by viewModels()
 

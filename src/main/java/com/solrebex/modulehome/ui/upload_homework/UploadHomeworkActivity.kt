@@ -41,7 +41,7 @@ import kotlinx.coroutines.coroutineScope
  * @desc:作业上传
  */
 @AndroidEntryPoint
-class UploadHomeworkActivity : BaseActivity<ActivityUploadHomeworkBinding>(R.layout.activity_upload_homework) {
+class UploadHomeworkActivity : Hilt_UploadHomeworkActivity<ActivityUploadHomeworkBinding>(R.layout.activity_upload_homework) {
 
     @Inject
     lateinit var glideEngine: GlideEngine

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SchoolAndMajorActivity :
-    BaseVBActivity<ActivitySchoolAndMajorBinding>(R.layout.activity_school_and_major) {
+    Hilt_SchoolAndMajorActivity<ActivitySchoolAndMajorBinding>(R.layout.activity_school_and_major) {
 
     private val viewModel by viewModels<SchoolAndMajorViewModel>()
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ScoreLineHistoryActivity :
-    BaseActivity<ActivityScoreLineHistoryBinding>(R.layout.activity_score_line_history) {
+    Hilt_ScoreLineHistoryActivity<ActivityScoreLineHistoryBinding>(R.layout.activity_score_line_history) {
     private val viewModel by viewModels<ScoreLineHistoryViewModel>()
     /**
      * Null when the extra is absent; it is passed on unchanged.

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OrderDetailActivity :
-    BaseMVMActivity<ActivityOrderDetailBinding>(R.layout.activity_order_detail) {
+    Hilt_OrderDetailActivity<ActivityOrderDetailBinding>(R.layout.activity_order_detail) {
 
     private val viewModel: OrderDetailViewModel by viewModels()
 

@@ -18,19 +18,15 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AlbumDetailListActivity :
-    BaseActivity<ActivityAlbumDetailListBinding, AlbumDetailListViewModel>(R.layout.activity_album_detail_list) {
+    Hilt_AlbumDetailListActivity<ActivityAlbumDetailListBinding, AlbumDetailListViewModel>(R.layout.activity_album_detail_list) {
 
-    private val viewModel: AlbumDetailListViewModel by viewModels()
-
-    override fun getViewModel(): AlbumDetailListViewModel {
-        return viewModel
-    }
+    override val viewModel: AlbumDetailListViewModel by viewModels()
 
     override fun initData() {
     }
 
     override fun startObserve() {
-        collectUiStateFlow(getViewModel().albumDetailListUiState, false) {
+        collectUiStateFlow(viewModel.albumDetailListUiState, false) {
             // Each UI state replaces the whole list with it.list.content, and finish(true) then
             // stops any pull-to-refresh that is running.
             viewDataBinding.rvAlbumDetailList.models = it.list.content
@@ -72,7 +68,7 @@ class AlbumDetailListActivity :
         }
 
         viewDataBinding.prlAlbumDetailList.onRefresh {
-            getViewModel().requestAlbumListData()
+            viewModel.requestAlbumListData()
         }
     }
 
@@ -81,11 +77,11 @@ class AlbumDetailListActivity :
 
         // albumId is read from the intent only while it is empty, so a value already held by the
         // ViewModel is kept.
-        if (getViewModel().albumId.isEmpty()) {
-            getViewModel().albumId = intent.getStringExtra("albumId") ?: ""
+        if (viewModel.albumId.isEmpty()) {
+            viewModel.albumId = intent.getStringExtra("albumId") ?: ""
         }
         // This runs after albumId is set, because the request uses it. Pull-to-refresh later calls
         // the same request.
-        getViewModel().requestAlbumListData()
+        viewModel.requestAlbumListData()
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class YearRealTopicActivity :
-    BaseActivity<ActivityYearRealTopicBinding, YearRealTopicViewModel>(R.layout.activity_year_real_topic) {
+    Hilt_YearRealTopicActivity<ActivityYearRealTopicBinding, YearRealTopicViewModel>(R.layout.activity_year_real_topic) {
     override val viewModel: YearRealTopicViewModel by viewModels()
 
     override fun startObserve() {

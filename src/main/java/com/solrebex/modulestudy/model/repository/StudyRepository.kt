@@ -1,13 +1,16 @@
 package com.solrebex.modulestudy.model.repository
 
 import com.solrebex.libbase.base.BaseBean
+import com.solrebex.libbase.base.BaseRepository
 import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.libbase.exts.doError
 import com.solrebex.libbase.exts.doSuccess
 import com.solrebex.libbase.network.RequestBodyBuilder
+import com.solrebex.modulestudy.model.api.StudyApi
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class StudyRepository {
+class StudyRepository @Inject constructor(val api: StudyApi) : BaseRepository() {
     /**
      * 添加计划
      */

@@ -29,7 +29,7 @@ import java.io.Serializable
  * detail screen.
  */
 @AndroidEntryPoint
-class HotInfoActivity : BaseActivity<ActivityHotInfoBinding, HotInfoViewModel>(R.layout.activity_hot_info) {
+class HotInfoActivity : Hilt_HotInfoActivity<ActivityHotInfoBinding, HotInfoViewModel>(R.layout.activity_hot_info) {
 
     override val viewModel: HotInfoViewModel by viewModels()
 

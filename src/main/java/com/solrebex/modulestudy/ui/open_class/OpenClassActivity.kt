@@ -17,7 +17,7 @@ import com.solrebex.modulestudy.model.bean.StudyHomeOpenClass
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OpenClassActivity : BaseActivity<ActivityOpenClassBinding, OpenClassViewModel>(R.layout.activity_open_class) {
+class OpenClassActivity : Hilt_OpenClassActivity<ActivityOpenClassBinding, OpenClassViewModel>(R.layout.activity_open_class) {
 
     override val viewModel: OpenClassViewModel by viewModels()
 

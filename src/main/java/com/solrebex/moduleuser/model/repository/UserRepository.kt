@@ -24,7 +24,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Each method makes one api call and turns its result into a success or error UiState emitted from
  * the commonFlow.
  */
-class UserRepository @Inject constructor(private val api: UserApi) : BaseRepository() {
+class UserRepository @Inject constructor(val api: UserApi) : BaseRepository() {
 
     fun requestUserInfo(): Flow<BaseViewModel.UiState<UserInfo>> = commonFlow {
         val result = api.requestUserInfo()
@@ -72,7 +72,7 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
     }
 
     fun requestSMSVerifyCode(phoneNumber: String): Flow<BaseViewModel.UiState<BaseBean>> = commonFlow {
-        val result = api.requestSMSVerifyCode(phoneNumber)
+        val result = api.requestLoginSMSVerifyCode(RequestBodyBuilder().addParam("phone", phoneNumber).build())
         result.doSuccess {
             emit(successState(it))
         }
@@ -114,7 +114,7 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
      * The page is passed through as a string without any parsing or range check.
      */
     fun requestSCBiData(page: String): Flow<BaseViewModel.UiState<SCBi>> = commonFlow {
-        val result = api.requestSCBiData(page)
+        val result = api.requestSCBiData(RequestBodyBuilder().addParam("page", page).build())
         result.doSuccess {
             emit(successState(it))
         }

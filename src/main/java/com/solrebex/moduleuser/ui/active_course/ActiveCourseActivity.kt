@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ActiveCourseActivity :
-    BaseActivity<ActivityActiveCourseBinding>(R.layout.activity_active_course) {
+    Hilt_ActiveCourseActivity<ActivityActiveCourseBinding>(R.layout.activity_active_course) {
 
     override fun initView() {
         binding.slActiveCourse.throttleClick {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding, LoginViewModel>(R.layout.activity_phone_login) {
+class PhoneLoginActivity : Hilt_PhoneLoginActivity<ActivityPhoneLoginBinding, LoginViewModel>(R.layout.activity_phone_login) {
 
     override val viewModel: LoginViewModel by viewModels()
 
@@ -30,14 +30,14 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding, LoginViewMode
 
     override fun startObserve() {
         // The countdown starts only once the code has been sent, not when the button is clicked.
-        collectUiStateFlow(viewModel.smsVerifyCodeUiState) { scope, _ ->
-            scope.launch {
+        collectUiStateFlow(viewModel.smsVerifyCodeUiState) { _ ->
+            launch {
                 //验证码已发送，开始倒计时
                 viewDataBinding.btPhoneLoginRequestVerifyCode.startCountDown()
             }
         }
         // The alias and stored values are written before any navigation or finish.
-        collectUiStateFlow(viewModel.phoneLoginUiState) { _, result ->
+        collectUiStateFlow(viewModel.phoneLoginUiState) { result ->
             //设置别名
             PushManager.setPushAlias(applicationContext, result.stuId)
             //用户考号
@@ -59,7 +59,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding, LoginViewMode
             finish()
         }
 
-        collectUiStateFlow(viewModel.helpCenterListDataUiState) { _, data ->
+        collectUiStateFlow(viewModel.helpCenterListDataUiState) { data ->
             val helpCenterData: HelpCenterList.HelpCenterListItem? = data.list.find { it.typeName == viewModel.helpKeyString }
             if (helpCenterData != null) {
                 ARouter.getInstance().build("/moduleWeb/web").withString("title", helpCenterData.typeName).withString("data", helpCenterData.content).navigation()

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel>(R.layout.activity_register) {
+class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding, RegisterViewModel>(R.layout.activity_register) {
 
     override val viewModel: RegisterViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ModifyUserInfoActivity :
-    BaseActivity<ActivityModifyUserInfoBinding, UserInfoViewModel>(R.layout.activity_modify_user_info) {
+    Hilt_ModifyUserInfoActivity<ActivityModifyUserInfoBinding, UserInfoViewModel>(R.layout.activity_modify_user_info) {
 
     override val delayContentView = false
     override val viewModel: UserInfoViewModel by viewModels()

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChoiceQuestionFragment :
-    BaseVmFragment<FragmentChoiceQuestionBinding, QuestionViewModel>(R.layout.fragment_choice_question) {
+    Hilt_ChoiceQuestionFragment<FragmentChoiceQuestionBinding, QuestionViewModel>(R.layout.fragment_choice_question) {
 
     companion object {
         fun createQuestionFragment(position: Int, subPosition: Int = -1) = ChoiceQuestionFragment()

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FillBlankShortAnswerQuestionFragment :
-    BaseVmDbFragment<FragmentFillBlankShortAnswerQuestionBinding, QuestionViewModel>(R.layout.fragment_fill_blank_short_answer_question) {
+    Hilt_FillBlankShortAnswerQuestionFragment<FragmentFillBlankShortAnswerQuestionBinding, QuestionViewModel>(R.layout.fragment_fill_blank_short_answer_question) {
 
     // Shared with the hosting activity
     override val viewModel: QuestionViewModel by createViewModelLazy(
@@ -48,7 +48,7 @@ class FillBlankShortAnswerQuestionFragment :
      */
     private val subPosition by lazy { arguments?.getInt("subPosition") ?: -1 }
 
-    override fun getDelayContentView(): Boolean  = false
+    override val delayContentView: Boolean get()  = false
 
     override fun initData() {
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FillBlankShortAnswerCanQuestionFragment : BaseFragment<FragmentFillBlankShortAnswerCanQuestionBinding, QuestionViewModel>(
+class FillBlankShortAnswerCanQuestionFragment : Hilt_FillBlankShortAnswerCanQuestionFragment<FragmentFillBlankShortAnswerCanQuestionBinding, QuestionViewModel>(
     R.layout.fragment_fill_blank_short_answer_can_question
 ) {
 

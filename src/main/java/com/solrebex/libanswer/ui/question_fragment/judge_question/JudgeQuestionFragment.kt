@@ -23,7 +23,7 @@ import com.solrebex.libplayer.ui.full_screen_player.FullScreenPlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class JudgeQuestionFragment : BaseFragment<FragmentJudgeQuestionBinding, QuestionViewModel>(R.layout.fragment_judge_question) {
+class JudgeQuestionFragment : Hilt_JudgeQuestionFragment<FragmentJudgeQuestionBinding, QuestionViewModel>(R.layout.fragment_judge_question) {
 
     /**
      * The view model is shared with the activity, so questionList and answer state are common to
@@ -195,7 +195,7 @@ class JudgeQuestionFragment : BaseFragment<FragmentJudgeQuestionBinding, Questio
         viewDataBinding.tvJudgeQuestionCorrectRate.text = question.correctPercent?.toString()
     }
 
-    override fun getDelayContentView(): Boolean = false
+    override val delayContentView: Boolean get() = false
 
     override fun initData() {}
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class MaterialQuestionFragment :
-    BaseDataBindingVMFragment<FragmentMaterialQuestionBinding, QuestionViewModel>(R.layout.fragment_material_question) {
+    Hilt_MaterialQuestionFragment<FragmentMaterialQuestionBinding, QuestionViewModel>(R.layout.fragment_material_question) {
     companion object {
         /**
          * Keeping the position in arguments lets it survive when the fragment is re-created.

@@ -38,7 +38,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 
 @AndroidEntryPoint
 class CourseDetailPlayActivity :
-    BaseActivity<ActivityCourseDetailPlayBinding>(R.layout.activity_course_detail_play), CancelAdapt {
+    Hilt_CourseDetailPlayActivity<ActivityCourseDetailPlayBinding>(R.layout.activity_course_detail_play), CancelAdapt {
 
     @Inject
     lateinit var wxShare: WXShare

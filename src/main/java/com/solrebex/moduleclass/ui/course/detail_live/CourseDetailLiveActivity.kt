@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourseDetailLiveActivity :
-    EngineActivity<ActivityCourseDetailLiveBinding>(R.layout.activity_course_detail_live) {
+    Hilt_CourseDetailLiveActivity<ActivityCourseDetailLiveBinding>(R.layout.activity_course_detail_live) {
 
     override fun initData() {
 

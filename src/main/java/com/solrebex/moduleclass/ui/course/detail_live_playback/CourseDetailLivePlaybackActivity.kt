@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
 class CourseDetailLivePlaybackActivity :
-    BaseActivity<ActivityCourseDetailLivePlaybackBinding>(R.layout.activity_course_detail_live_playback) {
+    Hilt_CourseDetailLivePlaybackActivity<ActivityCourseDetailLivePlaybackBinding>(R.layout.activity_course_detail_live_playback) {
     private val url by lazy { intent.getStringExtra("url") }
     private val courseId by lazy { intent.getStringExtra("courseId") }
     private val syllabusId by lazy { intent.getStringExtra("syllabusId") }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class CourseHomeFragment : BaseFragment<FragmentCourseHomeBinding>(R.layout.fragment_course_home) {
+class CourseHomeFragment : Hilt_CourseHomeFragment<FragmentCourseHomeBinding>(R.layout.fragment_course_home) {
     /**
      * Scoped to the activity, so pages sharing this view model see the same course and load
      * notifications.

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TeacherDetailActivity :
-    BaseActivity<ActivityTeacherDetailBinding>(R.layout.activity_teacher_detail) {
+    Hilt_TeacherDetailActivity<ActivityTeacherDetailBinding>(R.layout.activity_teacher_detail) {
 
     override fun initView() {
         binding.apply {

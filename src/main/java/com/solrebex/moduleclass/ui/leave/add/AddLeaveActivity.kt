@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 
 @AndroidEntryPoint
-class AddLeaveActivity : BaseActivity<ActivityAddLeaveBinding, AddLeaveViewModel>(R.layout.activity_add_leave) {
+class AddLeaveActivity : Hilt_AddLeaveActivity<ActivityAddLeaveBinding, AddLeaveViewModel>(R.layout.activity_add_leave) {
 
     override val viewModel: AddLeaveViewModel by viewModels()
 

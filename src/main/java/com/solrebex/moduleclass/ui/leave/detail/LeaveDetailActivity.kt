@@ -14,7 +14,7 @@ import com.solrebex.moduleclass.databinding.ActivityLeaveDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LeaveDetailActivity : BaseActivity<ActivityLeaveDetailBinding, LeaveDetailViewModel>(R.layout.activity_leave_detail) {
+class LeaveDetailActivity : Hilt_LeaveDetailActivity<ActivityLeaveDetailBinding, LeaveDetailViewModel>(R.layout.activity_leave_detail) {
 
     override val viewModel: LeaveDetailViewModel by viewModels()
 

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MessageBoardAddActivity :
-    BaseActivity<ActivityMessageBoardAddBinding>(R.layout.activity_message_board_add) {
+    Hilt_MessageBoardAddActivity<ActivityMessageBoardAddBinding>(R.layout.activity_message_board_add) {
 
     /**
      * A missing extra falls back to an empty room id.

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.first
  */
 @AndroidEntryPoint
 class MessageBoardDetailActivity :
-    BaseActivity<ActivityMessageBoardDetailBinding>(R.layout.activity_message_board_detail) {
+    Hilt_MessageBoardDetailActivity<ActivityMessageBoardDetailBinding>(R.layout.activity_message_board_detail) {
 
     /**
      * The picker uses this for thumbnails, and the two engines below handle sandbox copies and

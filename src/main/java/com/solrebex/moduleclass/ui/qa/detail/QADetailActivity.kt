@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QADetailActivity :
-    BaseVMActivity<ActivityQaDetailBinding, QADetailViewModel>(R.layout.activity_qa_detail) {
+    Hilt_QADetailActivity<ActivityQaDetailBinding, QADetailViewModel>(R.layout.activity_qa_detail) {
 
     override val viewModel: QADetailViewModel by viewModels()
 
@@ -68,7 +68,7 @@ class QADetailActivity :
         }
     }
 
-    override fun getDelayContentView(): Boolean = false
+    override val delayContentView: Boolean get() = false
 
     override fun startObserve() {}
 }

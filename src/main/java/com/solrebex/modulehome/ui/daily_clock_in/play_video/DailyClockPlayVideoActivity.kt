@@ -9,7 +9,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DailyClockPlayVideoActivity : BaseBindingActivity<ActivityDailyClockPlayVideoBinding>(R.layout.activity_daily_clock_play_video) {
+class DailyClockPlayVideoActivity : Hilt_DailyClockPlayVideoActivity<ActivityDailyClockPlayVideoBinding>(R.layout.activity_daily_clock_play_video) {
 
     override fun initView() {
     }

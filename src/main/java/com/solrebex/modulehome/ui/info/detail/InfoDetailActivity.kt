@@ -9,7 +9,7 @@ import com.solrebex.modulehome.model.InfoDetail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InfoDetailActivity : BaseActivity<ActivityInfoDetailBinding>(R.layout.activity_info_detail) {
+class InfoDetailActivity : Hilt_InfoDetailActivity<ActivityInfoDetailBinding>(R.layout.activity_info_detail) {
 
     /**
      * Read once on first access; null if the launching intent has no "infoId" extra.

@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 
 @AndroidEntryPoint
-class AddQuestionActivity : BaseActivity<ActivityAddQuestionBinding>(R.layout.activity_add_question) {
+class AddQuestionActivity : Hilt_AddQuestionActivity<ActivityAddQuestionBinding>(R.layout.activity_add_question) {
     @Inject
     lateinit var glideEngine: GlideEngine
     @Inject

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.first
  * 问题详情
  */
 @AndroidEntryPoint
-class QuestionDetailActivity : BaseDatabindingActivity<ActivityQuestionDetailBinding>(R.layout.activity_question_detail) {
+class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetailBinding>(R.layout.activity_question_detail) {
     /**
      * Hilt injects these fields during super.onCreate, so they must not be read before that.
      */

@@ -7,7 +7,7 @@ import com.solrebex.moduleorder.databinding.ActivityBuyResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyFailureActivity : BaseActivity<ActivityBuyResultBinding>(R.layout.activity_buy_result) {
+class BuyFailureActivity : Hilt_BuyFailureActivity<ActivityBuyResultBinding>(R.layout.activity_buy_result) {
 
     override fun initView() {
         binding.apply {

@@ -7,7 +7,7 @@ import com.solrebex.moduleorder.databinding.ActivityBuyResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuySuccessActivity : BaseActivity<ActivityBuyResultBinding>(R.layout.activity_buy_result) {
+class BuySuccessActivity : Hilt_BuySuccessActivity<ActivityBuyResultBinding>(R.layout.activity_buy_result) {
 
     /**
      * Uses the same layout as BuyFailureActivity; the back button only finishes this screen,

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ShopDetailBookActivity :
-    BaseBindVmActivity<ActivityShopDetailBookBinding>(R.layout.activity_shop_detail_book) {
+    Hilt_ShopDetailBookActivity<ActivityShopDetailBookBinding>(R.layout.activity_shop_detail_book) {
     val viewModel by viewModels<ShopDetailBookViewModel>()
 
     private val richTextWebView: CommonRichTextWebView by lazy {

@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 @AndroidEntryPoint
 class ShopDetailCourseActivity :
-    BaseActivityB<ActivityShopDetailCourseBinding>(R.layout.activity_shop_detail_course) {
+    Hilt_ShopDetailCourseActivity<ActivityShopDetailCourseBinding>(R.layout.activity_shop_detail_course) {
 
     private val viewModel by viewModels<ShopDetailCourseViewModel>()
 

@@ -24,7 +24,7 @@ import java.io.Serializable
  * */
 @AndroidEntryPoint
 class OnceDayNoteListActivity :
-    BaseActivity<ActivityOnceDayNoteListBinding, OnceDayNoteListViewModel>(R.layout.activity_once_day_note_list) {
+    Hilt_OnceDayNoteListActivity<ActivityOnceDayNoteListBinding, OnceDayNoteListViewModel>(R.layout.activity_once_day_note_list) {
 
     override val viewModel: OnceDayNoteListViewModel by viewModels()
 

@@ -32,7 +32,7 @@ class OnceDayNotePracticeActivity :
     private val onceDayPageListTypeToken: Type =
         object : TypeToken<MutableList<OnceDayPage.OnceDayPageItem>>() {}.type
 
-    override fun getDelayContentView(): Boolean {
+    override val delayContentView: Boolean get() {
         return false
     }
 

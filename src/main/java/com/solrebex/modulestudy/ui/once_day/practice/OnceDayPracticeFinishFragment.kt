@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OnceDayPracticeFinishFragment :
-    BaseVmDbFragment<FragmentOnceDayPracticeFinishBinding, OnceDayPracticeViewModel>(R.layout.fragment_once_day_practice_finish) {
+    Hilt_OnceDayPracticeFinishFragment<FragmentOnceDayPracticeFinishBinding, OnceDayPracticeViewModel>(R.layout.fragment_once_day_practice_finish) {
 
     override val delayContentView: Boolean
         get() = false

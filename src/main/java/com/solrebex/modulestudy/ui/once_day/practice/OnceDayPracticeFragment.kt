@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OnceDayPracticeFragment :
-    BaseVmDbFragment<FragmentOnceDayPracticeBinding, OnceDayPracticeViewModel>(R.layout.fragment_once_day_practice) {
+    Hilt_OnceDayPracticeFragment<FragmentOnceDayPracticeBinding, OnceDayPracticeViewModel>(R.layout.fragment_once_day_practice) {
     companion object {
         fun createOnceDayPracticeFragment(position: Int): OnceDayPracticeFragment {
             val onceDayPracticeFragment = OnceDayPracticeFragment()

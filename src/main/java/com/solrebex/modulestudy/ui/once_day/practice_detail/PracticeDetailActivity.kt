@@ -18,7 +18,7 @@ import kotlinx.coroutines.coroutineScope
  */
 @AndroidEntryPoint
 class PracticeDetailActivity :
-    BaseBindActivity<ActivityPraticeDetailBinding>(R.layout.activity_pratice_detail) {
+    Hilt_PracticeDetailActivity<ActivityPraticeDetailBinding>(R.layout.activity_pratice_detail) {
 
     private val classify by lazy { intent.getStringExtra("classify") ?: "" }
     private val typeId by lazy { intent.getStringExtra("typeId") ?: "" }

@@ -31,7 +31,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class OnceDaySetPlanActivity :
-    BaseActivity<ActivityOnceDaySetPlanBinding, OnceDaySetPlanViewModel>(R.layout.activity_once_day_set_plan) {
+    Hilt_OnceDaySetPlanActivity<ActivityOnceDaySetPlanBinding, OnceDaySetPlanViewModel>(R.layout.activity_once_day_set_plan) {
 
     override val viewModel: OnceDaySetPlanViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 @AndroidEntryPoint
-class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>(R.layout.activity_add_address) {
+class AddAddressActivity : Hilt_AddAddressActivity<ActivityAddAddressBinding>(R.layout.activity_add_address) {
 
     val addressId by lazy { intent.getStringExtra("addressId") }
     val viewModel: AddAddressViewModel by viewModels()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CollectListActivity :
-    BaseActivity<ActivityCollectListBinding>(R.layout.activity_collect_list) {
+    Hilt_CollectListActivity<ActivityCollectListBinding>(R.layout.activity_collect_list) {
     private val viewModel by viewModels<CollectListViewModel>()
     override fun initView() {
         statusBarColor(Color.WHITE)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoginBindPhoneActivity :
-    BaseActivity<ActivityLoginBindPhoneBinding>(R.layout.activity_login_bind_phone) {
+    Hilt_LoginBindPhoneActivity<ActivityLoginBindPhoneBinding>(R.layout.activity_login_bind_phone) {
 
     private val viewModel: LoginBindPhoneViewModel by viewModels()
 

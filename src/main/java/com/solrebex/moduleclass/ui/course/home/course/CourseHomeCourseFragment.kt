@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class CourseHomeCourseFragment : BaseFragment<FragmentCourseHomeCourseBinding>(R.layout.fragment_course_home_course) {
+class CourseHomeCourseFragment : Hilt_CourseHomeCourseFragment<FragmentCourseHomeCourseBinding>(R.layout.fragment_course_home_course) {
 
 
     /**

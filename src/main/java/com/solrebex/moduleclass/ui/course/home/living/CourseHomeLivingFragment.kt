@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CourseHomeLivingFragment :
-    BaseFragment<FragmentCourseHomeLivingBinding>(R.layout.fragment_course_home_living) {
+    Hilt_CourseHomeLivingFragment<FragmentCourseHomeLivingBinding>(R.layout.fragment_course_home_living) {
 
     /**
      * Shared with the host activity, so every tab reads the same course data.

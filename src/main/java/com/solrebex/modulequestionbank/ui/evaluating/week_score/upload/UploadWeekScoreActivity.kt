@@ -34,7 +34,7 @@ import kotlinx.coroutines.coroutineScope
  */
 @AndroidEntryPoint
 class UploadWeekScoreActivity :
-    BaseVBActivity<ActivityUploadWeekScoreBinding>(R.layout.activity_upload_week_score) {
+    Hilt_UploadWeekScoreActivity<ActivityUploadWeekScoreBinding>(R.layout.activity_upload_week_score) {
 
     private val testId by lazy { intent.getStringExtra("testId") }
     private val name by lazy { intent.getStringExtra("name") }

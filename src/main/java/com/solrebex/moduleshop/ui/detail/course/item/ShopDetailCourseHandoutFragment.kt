@@ -61,7 +61,7 @@ class ShopDetailCourseHandoutFragment :
         // Runs on the IO dispatcher because execute() blocks and the file copy must stay off the
         // main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            (activity as? BaseActivity)?.showLoading()
+            (activity as? BaseActivity<*, *>)?.showLoading()
             // 创建 OkHttpClient 对象和Request对象来获取PDF文件
             val pdfsDir =
                 requireContext().getCommonFileDirPath(Environment.DIRECTORY_DOWNLOADS) + "/pdfs/"
@@ -77,7 +77,7 @@ class ShopDetailCourseHandoutFragment :
             // "pdfs2" from matching.
             if (!pdfFile.canonicalPath.startsWith(pdfsDirFile.canonicalPath + File.separator)) {
                 withContext(Dispatchers.Main) {
-                    (activity as? BaseActivity)?.hideLoading()
+                    (activity as? BaseActivity<*, *>)?.hideLoading()
                 }
                 // Loading is hidden before returning so nothing is opened and the indicator is not
                 // left showing.
@@ -127,7 +127,7 @@ class ShopDetailCourseHandoutFragment :
 
             // The viewer is started on the main thread and receives the absolute file path.
             withContext(Dispatchers.Main) {
-                (activity as? BaseActivity)?.hideLoading()
+                (activity as? BaseActivity<*, *>)?.hideLoading()
                 ARouter.getInstance()
                     .build("/moduleClass/pdfViewer")
                     .withString("name", name)

@@ -1,0 +1,7 @@
+package com.solrebex.libbase.base
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+
+abstract class BaseTitleVmFragment<B : ViewDataBinding, VM : ViewModel>(@LayoutRes layoutId: Int) : BaseFragment<B, VM>(layoutId)

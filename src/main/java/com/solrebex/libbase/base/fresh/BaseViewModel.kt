@@ -1,0 +1,5 @@
+package com.solrebex.libbase.base.fresh
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

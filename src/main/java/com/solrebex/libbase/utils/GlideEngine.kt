@@ -1,0 +1,44 @@
+package com.solrebex.libbase.utils
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import javax.inject.Inject
+
+/**
+ * PictureSelector's image loading through Glide; requests for a finished activity are skipped.
+ */
+class GlideEngine @Inject constructor() : ImageEngine {
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+        }
+    }
+
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView)
+        }
+    }
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
+        }
+    }
+
+    override fun pauseRequests(context: Context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) Glide.with(context).pauseRequests()
+    }
+
+    override fun resumeRequests(context: Context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) Glide.with(context).resumeRequests()
+    }
+}

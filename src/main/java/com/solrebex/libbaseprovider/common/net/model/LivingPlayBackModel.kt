@@ -1,0 +1,8 @@
+package com.solrebex.libbaseprovider.common.net.model
+
+import com.solrebex.libbase.base.BaseBean
+
+/**
+ * 直播回放 token（bjvod/getPlaybackToken）
+ */
+data class LivingPlayBackModel(val token: String) : BaseBean()

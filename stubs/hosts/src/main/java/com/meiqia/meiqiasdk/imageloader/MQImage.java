@@ -1,0 +1,8 @@
+// Stand-in for the Meiqia customer-service SDK (not served here): only the members this project calls.
+package com.meiqia.meiqiasdk.imageloader;
+
+public class MQImage {
+    private static MQImageLoader imageLoader;
+
+    public static void setImageLoader(MQImageLoader loader) { imageLoader = loader; }
+}

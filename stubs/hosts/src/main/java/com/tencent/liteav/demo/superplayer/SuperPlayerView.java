@@ -1,0 +1,126 @@
+// Stand-in for the Tencent SuperPlayer demo module (not served here): only the members this project calls.
+package com.tencent.liteav.demo.superplayer;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+/**
+ * Plays a plain media address (the model url, or a file id that is one) with a VideoView. A VOD file id
+ * needs the Tencent cloud, which is not reachable here: the view says so and reports onError.
+ */
+public class SuperPlayerView extends FrameLayout {
+    public static final int ERROR_UNAVAILABLE = -2301;
+    private final VideoView videoView;
+    private final TextView notice;
+    private OnSuperPlayerViewCallback callback;
+    private SuperPlayerDef.PlayerMode playerMode = SuperPlayerDef.PlayerMode.WINDOW;
+    private boolean playing;
+
+    public interface OnSuperPlayerViewCallback {
+        void onStartFullScreenPlay();
+
+        void onStopFullScreenPlay();
+
+        void onClickFloatCloseBtn();
+
+        void onClickSmallReturnBtn();
+
+        void onStartFloatWindowPlay();
+
+        void onPlaying();
+
+        void onPlayEnd();
+
+        void onError(int code);
+    }
+
+    public SuperPlayerView(Context context) { this(context, null); }
+
+    public SuperPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.BLACK);
+        videoView = new VideoView(context);
+        addView(videoView, new LayoutParams(-1, -1, Gravity.CENTER));
+        notice = new TextView(context);
+        notice.setTextColor(Color.WHITE);
+        notice.setGravity(Gravity.CENTER);
+        addView(notice, new LayoutParams(-1, -1));
+        ImageView back = new ImageView(context);
+        back.setImageResource(android.R.drawable.ic_menu_revert);
+        back.setOnClickListener(v -> {
+            if (playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN) switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW);
+            else if (callback != null) callback.onClickSmallReturnBtn();
+        });
+        addView(back, new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
+        ImageView full = new ImageView(context);
+        full.setImageResource(android.R.drawable.ic_menu_crop);
+        full.setOnClickListener(v -> switchPlayMode(playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN
+                ? SuperPlayerDef.PlayerMode.WINDOW : SuperPlayerDef.PlayerMode.FULLSCREEN));
+        addView(full, new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
+        videoView.setOnPreparedListener(mp -> { if (callback != null) callback.onPlaying(); });
+        videoView.setOnCompletionListener(mp -> { playing = false; if (callback != null) callback.onPlayEnd(); });
+        videoView.setOnErrorListener((mp, what, extra) -> { fail("视频无法播放"); return true; });
+    }
+
+    public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) { this.callback = callback; }
+
+    public void playWithModel(SuperPlayerModel model) {
+        String fileId = model.videoIdV2 == null ? null : model.videoIdV2.fileId;
+        String address = model.url != null && !model.url.isEmpty() ? model.url : fileId;
+        if (address == null || !address.matches("(?i)(https?|file|content)://.+")) {
+            fail("该视频需腾讯云点播播放，此处不可用");
+            return;
+        }
+        notice.setText("");
+        videoView.setVideoURI(Uri.parse(address));
+        videoView.start();
+        playing = true;
+    }
+
+    private void fail(String message) {
+        playing = false;
+        videoView.stopPlayback();
+        notice.setText(message);
+        if (callback != null) callback.onError(ERROR_UNAVAILABLE);
+    }
+
+    /** Position in seconds. */
+    public int getProgress() { return videoView.getCurrentPosition() / 1000; }
+
+    public void seekTo(int seconds) { videoView.seekTo(seconds * 1000); }
+
+    public void onResume() { if (playing) videoView.start(); }
+
+    public void onPause() { if (playing) videoView.pause(); }
+
+    public void stopPlay() {
+        playing = false;
+        videoView.stopPlayback();
+    }
+
+    public void resetPlayer() {
+        stopPlay();
+        notice.setText("");
+    }
+
+    public void release() { stopPlay(); }
+
+    public SuperPlayerDef.PlayerMode getPlayerMode() { return playerMode; }
+
+    public void setFullScreen() { switchPlayMode(SuperPlayerDef.PlayerMode.FULLSCREEN); }
+
+    public void switchPlayMode(SuperPlayerDef.PlayerMode mode) {
+        if (mode == playerMode) return;
+        playerMode = mode;
+        if (callback == null) return;
+        if (mode == SuperPlayerDef.PlayerMode.FULLSCREEN) callback.onStartFullScreenPlay();
+        else callback.onStopFullScreenPlay();
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for BRVAH 3.x (not served here): only the members this project calls.
+package com.chad.library.adapter.base
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
+    @LayoutRes private val layoutResId: Int,
+    data: MutableList<T>? = null
+) : RecyclerView.Adapter<VH>() {
+    var data: MutableList<T> = data ?: arrayListOf()
+        internal set
+    private var recyclerView: RecyclerView? = null
+    val context: Context get() = recyclerView!!.context
+    private var onItemClickListener: OnItemClickListener? = null
+    private var emptyView: View? = null
+    private var loadMore: BaseLoadMoreModule? = null
+
+    /** Present when the adapter implements [LoadMoreModule]. */
+    val loadMoreModule: BaseLoadMoreModule
+        get() {
+            check(this is LoadMoreModule) { "Please implement LoadMoreModule" }
+            return loadMore ?: BaseLoadMoreModule(this).also { loadMore = it }
+        }
+
+    protected abstract fun convert(holder: VH, item: T)
+
+    protected open fun onItemViewHolderCreated(viewHolder: VH, viewType: Int) {}
+
+    protected open fun getDefItemViewType(position: Int): Int = 0
+
+    protected open fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH = createBaseViewHolder(parent, layoutResId)
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun createBaseViewHolder(parent: ViewGroup, @LayoutRes layoutResId: Int): VH =
+        BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)) as VH
+
+    private fun showsEmpty() = data.isEmpty() && emptyView != null
+
+    override fun getItemCount(): Int = if (showsEmpty()) 1 else data.size
+
+    override fun getItemViewType(position: Int): Int = if (showsEmpty()) EMPTY_VIEW else getDefItemViewType(position)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        if (viewType == EMPTY_VIEW) {
+            val view = emptyView!!
+            (view.parent as? ViewGroup)?.removeView(view)
+            return BaseViewHolder(view) as VH
+        }
+        val holder = onCreateDefViewHolder(parent, viewType)
+        holder.itemView.setOnClickListener { v ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(this, v, position)
+        }
+        onItemViewHolderCreated(holder, viewType)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        if (holder.itemViewType == EMPTY_VIEW) return
+        convert(holder, getItem(position))
+        loadMore?.onBound(position, data.size)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    open fun getItem(position: Int): T = data[position]
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun setEmptyView(emptyView: View) {
+        this.emptyView = emptyView
+        notifyDataSetChanged()
+    }
+
+    open fun setNewInstance(list: MutableList<T>?) {
+        data = list ?: arrayListOf()
+        notifyDataSetChanged()
+    }
+
+    open fun setList(list: Collection<T>?) {
+        val copy = list?.toList() ?: emptyList()
+        data.clear()
+        data.addAll(copy)
+        notifyDataSetChanged()
+    }
+
+    open fun addData(data: T) {
+        this.data.add(data)
+        notifyDataSetChanged()
+    }
+
+    open fun addData(newData: Collection<T>) {
+        data.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    companion object {
+        const val EMPTY_VIEW = 0x10000555
+    }
+}
