@@ -44,7 +44,7 @@ class PostLoginRequest (
         // execute() blocks the calling thread until the response arrives.
         val response = realRequest.okHttpClient.newCall(okHttpRequest).execute()
         try {
-            return response.request.converter().onConvert(typeOf<LoginResult>().javaType, response) as LoginResult
+            return response.request.converter().onConvert<LoginResult>(typeOf<LoginResult>().javaType, response) as LoginResult
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
