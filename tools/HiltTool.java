@@ -4,8 +4,10 @@
  * No dependencies beyond the JDK. Writes into srcDir (the app's copy of src/main/java) the glue that hilt-compiler,
  * the Hilt Gradle plugin and the arouter-register plugin would have made and that is not checked in:
  *   Hilt_X            for each @AndroidEntryPoint / @HiltAndroidApp class X in srcDir, in hilt-compiler 2.56.2's
- *                     shapes; its base class is X's line in <bases> (type parameters and constructors are read
- *                     from the base's source in srcDir or a baseSourceRoot);
+ *                     shapes; its base class is X's line in <bases>, else libbase's Base{Activity,Fragment} (or
+ *                     fresh.*) for the number of type arguments X passes to Hilt_X (type parameters and
+ *                     constructors are read from the base's source in srcDir or a baseSourceRoot);
+ *   (X_Factory / X_MembersInjector are not written: dagger-compiler writes those that are not checked in)
  *   X_GeneratedInjector, App_GeneratedInjector;
  *   V_HiltModules     for each view model V that App_HiltComponents installs and srcDir holds;
  *   RouteTables       (package of the app) the ARouter$$Root/Providers/Interceptors tables in srcDir and on the
@@ -66,8 +68,7 @@ public class HiltTool {
         String name = m.group(2), fqn = s.pkg + "." + name;
         boolean app = m.group(1).equals("HiltAndroidApp");
         if (app) appPkg = s.pkg;
-        String baseName = bases.get(fqn);
-        if (baseName == null) { System.out.println("HiltTool: no base for " + fqn + " in the bases list"); continue; }
+        String baseName = bases.getOrDefault(fqn, defaultBase(name, s.text.substring(m.end())));
         Base base = resolve(baseName, s);
         if (base == null) { System.out.println("HiltTool: base " + baseName + " of " + fqn + " not found"); continue; }
         if (app && !Files.exists(src.resolve(s.pkg.replace('.', '/') + "/App_HiltComponents.java"))) {
@@ -87,6 +88,15 @@ public class HiltTool {
         .map(k -> k.substring(0, k.lastIndexOf('.'))).orElse("app");
     routeTables(appPkg, a[4]);
     System.out.println("HiltTool: " + written + " files written into " + src);
+  }
+
+  /** A class missing from the bases list: the project's base of its kind with as many type arguments as it passes. */
+  static String defaultBase(String name, String rest) {
+    Matcher h = Pattern.compile("^[^{]*?:\\s*Hilt_" + name + "\\s*(<)?").matcher(rest);
+    int n = !h.find() ? -1 : h.group(1) == null ? 0 : split(rest.substring(h.end() - 1, close(rest, h.end() - 1)).substring(1)).size();
+    String kind = name.endsWith("Fragment") ? "Fragment" : "Activity";
+    return n == 2 ? "com.solrebex.libbase.base.Base" + kind : n == 1 ? "com.solrebex.libbase.base.fresh.Base" + kind
+        : n == 0 ? (kind.equals("Fragment") ? "androidx.fragment.app.Fragment" : "androidx.appcompat.app.AppCompatActivity") : "?";
   }
 
   // ---- sources ---------------------------------------------------------------------------------

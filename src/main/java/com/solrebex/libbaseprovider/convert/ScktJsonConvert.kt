@@ -36,8 +36,9 @@ class ScktJsonConvert : NetConverter {
         } catch (e: Exception) {
             null
         }
-        if (json != null && json.has("code") && json.get("code").asString != "0") {
-            throw ResponseException(response, json.string("msg") ?: "")
+        val srvCode = json?.string("code")
+        if (srvCode != null && srvCode != "0") {
+            throw ResponseException(response, json.string("msg").orEmpty(), tag = srvCode)
         }
         @Suppress("UNCHECKED_CAST")
         return try {

@@ -6,7 +6,6 @@ import com.baijiayun.live.ui.LiveSDKWithUI
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.videoplayer.ui.playback.PBRoomUI
 import com.drake.tooltip.toast
-import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.libbaseprovider.common.net.CommonReq
 
 /**
@@ -15,14 +14,13 @@ import com.solrebex.libbaseprovider.common.net.CommonReq
 object LivingManager {
 
     suspend fun enterLivingRoom(context: Context, roomId: String) {
-        val sign = CommonReq.reqLivingRoomSign(roomId).sign
-        val stuId = DataStoreUtil.getSyncData("USER_STU_ID", "")
-        val user = LiveSDKWithUI.LiveRoomUserModel(stuId, "", stuId, LPConstants.LPUserType.Student)
-        LiveSDKWithUI.enterRoom(context, roomId.toLongOrNull() ?: 0L, sign, user) { toast(it) }
+        val model = CommonReq.reqLivingRoomSign(roomId)
+        val user = LiveSDKWithUI.LiveRoomUserModel(model.userName, model.userAvatar, model.userNumber, LPConstants.LPUserType.Student)
+        LiveSDKWithUI.enterRoom(context, roomId.toLongOrNull() ?: 0L, model.sign, user) { toast(it) }
     }
 
     suspend fun jumpLivingBackAct(act: Activity, roomId: String) {
-        val token = CommonReq.reqLivingPlaybackToken(roomId).token
-        PBRoomUI.enterPBRoom(act, roomId, token, "0") { toast(it) }
+        val model = CommonReq.reqLivingPlaybackToken(roomId)
+        PBRoomUI.enterPBRoom(act, roomId, model.token, model.sessionId) { toast(it) }
     }
 }

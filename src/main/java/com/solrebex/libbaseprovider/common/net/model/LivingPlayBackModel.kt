@@ -5,4 +5,4 @@ import com.solrebex.libbase.base.BaseBean
 /**
  * 直播回放 token（bjvod/getPlaybackToken）
  */
-data class LivingPlayBackModel(val token: String) : BaseBean()
+data class LivingPlayBackModel(val token: String = "", val sessionId: String = "") : BaseBean()
