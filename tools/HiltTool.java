@@ -7,12 +7,12 @@
  *                     shapes; its base class is X's line in <bases>, else libbase's Base{Activity,Fragment} (or
  *                     fresh.*) for the number of type arguments X passes to Hilt_X (type parameters and
  *                     constructors are read from the base's source in srcDir or a baseSourceRoot);
- *   (X_Factory / X_MembersInjector are not written: dagger-compiler writes those that are not checked in)
  *   X_GeneratedInjector, App_GeneratedInjector;
  *   V_HiltModules     for each view model V that App_HiltComponents installs and srcDir holds;
  *   RouteTables       (package of the app) the ARouter$$Root/Providers/Interceptors tables in srcDir and on the
  *                     classpath, which it registers through LogisticsCenter's register(String), as the plugin does.
- * A file that is checked in, that srcDir already holds or that excludeList names, is not written.
+ * A file that is checked in, that srcDir already holds or that excludeList names, is not written. Missing
+ * X_Factory / X_MembersInjector are not written here: dagger-compiler writes them.
  */
 import java.io.*;
 import java.nio.file.*;
@@ -175,11 +175,11 @@ public class HiltTool {
     List<String> types = new ArrayList<>();
     int defaults = 0;
     for (String p : split(params)) {
-      p = p.replaceAll("@\\w+(?:\\([^)]*\\))?\\s*", "").replaceAll("\\b(?:private|protected|public|internal|override|open|val|var|vararg)\\s+", "");
+      p = p.replaceAll("@[\\w:.]+(?:\\([^)]*\\))?\\s*", "").replaceAll("\\b(?:private|protected|public|internal|override|open|val|var|vararg)\\s+", "");
       String[] nt = p.split(":", 2);
-      String type = nt[1], dflt = null;
+      String type = nt[1];
       int eq = topLevel(type, '=');
-      if (eq >= 0) { dflt = type.substring(eq + 1); type = type.substring(0, eq); defaults++; }
+      if (eq >= 0) { type = type.substring(0, eq); defaults++; }
       types.add(jtype(type.strip(), s, tps));
     }
     ctors.add(types);

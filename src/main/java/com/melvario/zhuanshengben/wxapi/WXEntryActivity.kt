@@ -21,7 +21,7 @@ class WXEntryActivity  : WXCallbackActivity() , WXRespHandler{
                     // This cast relies on the type check above; the code goes out on
                     // ACTION_WX_LOGIN.
                     val code = (resp as SendAuth.Resp).code
-                    LiveEventBus.get("ACTION_WX_LOGIN").post(code)
+                    LiveEventBus.get<Any>("ACTION_WX_LOGIN").post(code)
                     finish()
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> finish()

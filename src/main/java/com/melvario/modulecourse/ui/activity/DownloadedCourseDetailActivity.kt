@@ -20,7 +20,7 @@ class DownloadedCourseDetailActivity : BaseMVVMActivity<CourseViewModel>() {
     private var modeText = "编辑"
     private val videoAdapter: DownloadedCourseDetailVideoAdapter by lazy {
         DownloadedCourseDetailVideoAdapter().apply {
-            c(R.id.mBtItemDownloadCourseDetailVideoDelete)
+            addChildClickViewIds(R.id.mBtItemDownloadCourseDetailVideoDelete)
             // If downloadTask is null the videoId extra is null, and DownloadPlayActivity reads
             // that as -1 and plays nothing.
             setOnItemClickListener { adapter, view, position ->
@@ -39,7 +39,7 @@ class DownloadedCourseDetailActivity : BaseMVVMActivity<CourseViewModel>() {
                             .observe(this@DownloadedCourseDetailActivity, object :
                                 Observer<Int> {
                                 override fun onChanged(t: Int?) {
-                                    U(position)
+                                    removeAt(position)
                                 }
                             })
                     }
@@ -132,7 +132,7 @@ class DownloadedCourseDetailActivity : BaseMVVMActivity<CourseViewModel>() {
                         downloadList.forEach {
                             it.downloadMode = true
                         }
-                    videoAdapter.b0(downloadList)
+                    videoAdapter.setList(downloadList)
                 }
             })
     }
@@ -144,7 +144,7 @@ class DownloadedCourseDetailActivity : BaseMVVMActivity<CourseViewModel>() {
         getViewModel().getDownloadedPdfList(intent.getStringExtra("cName"))
             .observe(this, object : Observer<ArrayList<MyDownloadModel>> {
                 override fun onChanged(downloadList: ArrayList<MyDownloadModel>) {
-                    pdfAdapter.b0(downloadList)
+                    pdfAdapter.setList(downloadList)
                 }
             })
     }

@@ -56,8 +56,8 @@ class CatalogAdapter : BaseMultiItemQuickAdapter<CatalogItemModel, BaseViewHolde
         return count
     }
 
-    override fun R(viewHolder: BaseViewHolder, viewType: Int) {
-        super.R(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         // Only types 3 and 4 get a data binding. Type 5 rows are inflated but never bound, and
         // convert has no branch for them.
         if (viewType == 3){
@@ -89,7 +89,7 @@ class CatalogAdapter : BaseMultiItemQuickAdapter<CatalogItemModel, BaseViewHolde
                     itemView.findViewById<TextView>(R.id.mTvItemCatalogGroupCounts).text = spanCounts
                 }
                 // Type 2 groups are indented on the left by dp_10.
-                if (item.type == 2) itemView.setPadding(t().resources.getDimensionPixelSize(R.dimen.dp_10),0,0,0)
+                if (item.type == 2) itemView.setPadding(context.resources.getDimensionPixelSize(R.dimen.dp_10),0,0,0)
             }
             // getBinding is null when no binding was attached to the view, and then the row is
             // left unchanged.

@@ -10,8 +10,8 @@ import com.melvario.modulecourse.databinding.ItemDownloadedCourseDetailVideoBind
 
 class DownloadedCourseDetailVideoAdapter : BaseQuickAdapter<MyDownloadModel,BaseViewHolder>(R.layout.item_downloaded_course_detail_video){
 
-    override fun R(viewHolder: BaseViewHolder, viewType: Int) {
-        super.R(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         // Attaches the data binding that convert reads back. Without it, getBinding returns null
         // and rows stay empty.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)

@@ -60,7 +60,7 @@ class ShopDetailActivity :BaseDataBindingActivity<ShopViewModel,ActivityShopDeta
             if (!it.list.isNullOrEmpty()){
                 ViewClickUtil.visible(mBinding.mTvShopDetailHot)
                 ViewClickUtil.visible(mBinding.mRvShopDetailHot)
-                mShopDetailHotAdapter.b0(it.list)
+                mShopDetailHotAdapter.setList(it.list)
             }
         })
     }
@@ -100,7 +100,7 @@ class ShopDetailActivity :BaseDataBindingActivity<ShopViewModel,ActivityShopDeta
         mBinding.banner.setImageLoader(object : ImageLoader(){
             override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                 val requestBuilder = Glide.with(context).load(path)
-                requestBuilder.apply(RequestOptions().Y(R.mipmap.icon_default_course))
+                requestBuilder.apply(RequestOptions().placeholder(R.mipmap.icon_default_course))
                 requestBuilder.into(imageView)
             }
         })

@@ -9,15 +9,15 @@ import com.melvario.moduleshop.databinding.ItemShopDetailHotBinding
 
 class ShopDetailHotAdapter: BaseQuickAdapter<ShopBookRecommendModel, BaseViewHolder>(R.layout.item_shop_detail_hot) {
 
-    override fun R(viewHolder: BaseViewHolder, i: Int) {
-        // Binding is attached here so m can find it with getBinding; an unbound view gives null
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
+        // Binding is attached here so convert can find it with getBinding; an unbound view gives null
         // and the item is never set.
         DataBindingUtil.bind<ItemShopDetailHotBinding>(viewHolder.itemView)
 
-        super.R(viewHolder, i)
+        super.onItemViewHolderCreated(viewHolder, i)
     }
 
-    override fun m(holder: BaseViewHolder, item: ShopBookRecommendModel) {
+    override fun convert(holder: BaseViewHolder, item: ShopBookRecommendModel) {
         DataBindingUtil.getBinding<ItemShopDetailHotBinding>(holder.itemView)?.let {
             it.item = item
         }

@@ -4,23 +4,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melvario.moduleshop.R
 import com.melvario.moduleshop.data.model.ShopListModel
 import com.melvario.moduleshop.databinding.ItemShopListBinding
 
-class ShopListAdapter : BaseQuickAdapter<ShopListModel, BaseViewHolder>(R.layout.item_shop_list), d_2 {
+class ShopListAdapter : BaseQuickAdapter<ShopListModel, BaseViewHolder>(R.layout.item_shop_list), LoadMoreModule {
 
-    override fun R(viewHolder: BaseViewHolder, i: Int) {
-        super.R(viewHolder, i)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
+        super.onItemViewHolderCreated(viewHolder, i)
 
-        // Binding runs after super.R; m depends on it, because getBinding returns null for an
+        // Binding runs after super.onItemViewHolderCreated; convert depends on it, because getBinding returns null for an
         // unbound view.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun m(holder: BaseViewHolder, item: ShopListModel) {
+    override fun convert(holder: BaseViewHolder, item: ShopListModel) {
         // 设置 ShopList 分割线
         var itemPosition = holder.adapterPosition
         // The cast assumes the item view is laid out by a RecyclerView.
@@ -31,14 +31,14 @@ class ShopListAdapter : BaseQuickAdapter<ShopListModel, BaseViewHolder>(R.layout
         // -1 gives -1 % 2 == -1, so it takes the odd branch.
         if (itemPosition % 2 == 0) {
             packerLayoutParams.marginStart =
-                t().resources.getDimensionPixelOffset(R.dimen.dp_15)
+                context.resources.getDimensionPixelOffset(R.dimen.dp_15)
             packerLayoutParams.marginEnd =
-                t().resources.getDimensionPixelOffset(R.dimen.dp_7_5)
+                context.resources.getDimensionPixelOffset(R.dimen.dp_7_5)
         } else {
             packerLayoutParams.marginStart =
-                t().resources.getDimensionPixelOffset(R.dimen.dp_7_5)
+                context.resources.getDimensionPixelOffset(R.dimen.dp_7_5)
             packerLayoutParams.marginEnd =
-                t().resources.getDimensionPixelOffset(R.dimen.dp_15)
+                context.resources.getDimensionPixelOffset(R.dimen.dp_15)
         }
         // The params are set back so the changed margins are applied on the next layout.
         holder.itemView.layoutParams = packerLayoutParams

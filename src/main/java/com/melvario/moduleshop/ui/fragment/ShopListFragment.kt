@@ -48,10 +48,10 @@ class ShopListFragment : BaseDataBindingFragment<ShopViewModel, FragmentShopList
     private val adapter = lazy {
         ShopListAdapter().also {
             // Load More
-            it.D().setOnLoadMoreListener(object : OnLoadMoreListener {
+            it.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     // Load-more moves to the next page and clears refreshing, so the result is
-                    // appended with f instead of replacing the list. Two load-mores after a
+                    // appended with addData instead of replacing the list. Two load-mores after a
                     // refresh request page 2.
                     pageNumber++
                     refreshing = false
@@ -100,23 +100,23 @@ class ShopListFragment : BaseDataBindingFragment<ShopViewModel, FragmentShopList
                         it.page?.let {
                             // 设置是否还有下一页
                             if (it.last) {
-                                getListAdapter().D().r()
+                                getListAdapter().loadMoreModule.loadMoreEnd()
                             } else {
-                                getListAdapter().D().p()
+                                getListAdapter().loadMoreModule.loadMoreComplete()
                             }
 
                             // 列表为空，显示无数据页面
                             if (it.content.isEmpty()) {
                                 // An empty page shows NoDataView even on a later page; context!!
                                 // throws if the fragment is detached.
-                                getListAdapter().Z(NoDataView(context!!))
+                                getListAdapter().setEmptyView(NoDataView(context!!))
                             } else {
                                 if (refreshing)
                                     // On a refresh the list is replaced with this page; otherwise
                                     // the page is appended.
-                                    getListAdapter().c0(it.content as MutableList<ShopListModel>)
+                                    getListAdapter().setNewInstance(it.content as MutableList<ShopListModel>)
                                 else
-                                    getListAdapter().f(it.content)
+                                    getListAdapter().addData(it.content)
                             }
                         }
                     }

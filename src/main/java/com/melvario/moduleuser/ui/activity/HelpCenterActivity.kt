@@ -21,10 +21,10 @@ class HelpCenterActivity : BaseMVVMActivity<UserViewModel>() {
 
     override fun initData() {
         getViewModel().fetchHelpCenter().observe(this, Observer {
-            adapter.c0(it.list as MutableList<HelpCenterModel>)
+            adapter.setNewInstance(it.list as MutableList<HelpCenterModel>)
             // Both local entries use openType 1, so a tap opens their asset page in the web module
             // rather than the detail screen.
-            adapter.e(
+            adapter.addData(
                 HelpCenterModel(
                     1,
                     "用户协议",
@@ -32,7 +32,7 @@ class HelpCenterActivity : BaseMVVMActivity<UserViewModel>() {
                     emptyList()
                 )
             )
-            adapter.e(
+            adapter.addData(
                 HelpCenterModel(
                     1,
                     "隐私政策",

@@ -28,7 +28,7 @@ class LoginAccountActivity : BaseDataBindingActivity<UserViewModel, ActivityLogi
     override fun initData() {
         // A null auth code on this channel means WeChat login failed, so the user gets a toast and
         // no request is made.
-        LiveEventBus.get("ACTION_WX_LOGIN", String::class.java).b(this, {
+        LiveEventBus.get("ACTION_WX_LOGIN", String::class.java).observe(this, {
             if (null == it) {
                 ToastUtil.showToast(this, "微信登录出错啦")
             } else {
@@ -40,11 +40,11 @@ class LoginAccountActivity : BaseDataBindingActivity<UserViewModel, ActivityLogi
                             // The token is saved before leaving, so the next screen already sees
                             // the logged-in state.
                             SPUtil.saveToken(item.token)
-                            LiveEventBus.get("ACTION_PUSH_ALIAS").a(item.stuId)
+                            LiveEventBus.get<Any>("ACTION_PUSH_ALIAS").post(item.stuId)
                             finish()
                         } else {
                             SPUtil.saveToken(item.token)
-                            LiveEventBus.get("ACTION_PUSH_ALIAS").a(item.stuId)
+                            LiveEventBus.get<Any>("ACTION_PUSH_ALIAS").post(item.stuId)
                             ARouter.getInstance().build("/moduleApp/main")
                                 .withInt("select_page", 3)
                                 .navigation()
@@ -98,7 +98,7 @@ class LoginAccountActivity : BaseDataBindingActivity<UserViewModel, ActivityLogi
                     // Success is judged by the token alone, and a missing token gives no feedback.
                     if (null != it.token) {
                         SPUtil.saveToken(it.token)
-                        LiveEventBus.get("ACTION_PUSH_ALIAS").a(it.stuId)
+                        LiveEventBus.get<Any>("ACTION_PUSH_ALIAS").post(it.stuId)
                         if (isFinish) {
                             finish()
                         } else {
@@ -156,11 +156,11 @@ class LoginAccountActivity : BaseDataBindingActivity<UserViewModel, ActivityLogi
                                         if (item.isLogon && item.token != null) {
                                             if (isFinish) {
                                                 SPUtil.saveToken(item.token)
-                                                LiveEventBus.get("ACTION_PUSH_ALIAS").a(item.stuId)
+                                                LiveEventBus.get<Any>("ACTION_PUSH_ALIAS").post(item.stuId)
                                                 finish()
                                             } else {
                                                 SPUtil.saveToken(item.token)
-                                                LiveEventBus.get("ACTION_PUSH_ALIAS").a(item.stuId)
+                                                LiveEventBus.get<Any>("ACTION_PUSH_ALIAS").post(item.stuId)
                                                 ARouter.getInstance().build("/moduleApp/main")
                                                     .withInt("select_page", 3)
                                                     .navigation()

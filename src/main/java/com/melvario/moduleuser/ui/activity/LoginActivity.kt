@@ -32,7 +32,7 @@ class LoginActivity : BaseDataBindingActivity<UserViewModel, ActivityLoginBindin
 
     override fun observeData() {
         LiveEventBus.get("ACTION_WX_LOGIN", String::class.java)
-            .b(this, { authCode ->
+            .observe(this, { authCode ->
                 if (null == authCode) {
                     ToastUtil.show(this, "微信登录出错啦")
                 } else {
@@ -46,15 +46,15 @@ class LoginActivity : BaseDataBindingActivity<UserViewModel, ActivityLoginBindin
                                     //保存登录信息
                                     SPUtil.saveToken(userModel.token)
                                     //发布设置别名
-                                    LiveEventBus.get("ACTION_PUSH_ALIAS")
-                                        .a(userModel.stuId)
+                                    LiveEventBus.get<Any>("ACTION_PUSH_ALIAS")
+                                        .post(userModel.stuId)
                                     finish()
                                 } else {
                                     //保存登录信息
                                     SPUtil.saveToken(userModel.token)
                                     //发布设置别名
-                                    LiveEventBus.get("ACTION_PUSH_ALIAS")
-                                        .a(userModel.stuId)
+                                    LiveEventBus.get<Any>("ACTION_PUSH_ALIAS")
+                                        .post(userModel.stuId)
                                     ARouter.getInstance().build("/moduleApp/main")
                                         .withInt("select_page", 3).navigation()
                                 }
@@ -174,15 +174,15 @@ class LoginActivity : BaseDataBindingActivity<UserViewModel, ActivityLoginBindin
                                         //保存登录信息
                                         SPUtil.saveToken(userModel.token)
                                         //发布设置别名
-                                        LiveEventBus.get("ACTION_PUSH_ALIAS")
-                                            .a(userModel.stuId)
+                                        LiveEventBus.get<Any>("ACTION_PUSH_ALIAS")
+                                            .post(userModel.stuId)
                                         finish()
                                     } else {
                                         //保存登录信息
                                         SPUtil.saveToken(userModel.token)
                                         //发布设置别名
-                                        LiveEventBus.get("ACTION_PUSH_ALIAS")
-                                            .a(userModel.stuId)
+                                        LiveEventBus.get<Any>("ACTION_PUSH_ALIAS")
+                                            .post(userModel.stuId)
                                         ARouter.getInstance().build("/moduleApp/main")
                                             .withInt("select_page", 3).navigation()
                                     }

@@ -44,9 +44,9 @@ class MyAddressActivity : BaseMVVMActivity<AddressViewModel>() {
             button.setTextColor(Color.WHITE)
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             ViewClickUtil.setOnClick(button, AddAddressClickListener(this@MyAddressActivity))
-            h(button)
+            addFooterView(button)
             // The cast assumes RecyclerView.LayoutParams; any other type throws here.
-            w()?.let {
+            footerLayout?.let {
                 (it.layoutParams as RecyclerView.LayoutParams).let { params ->
                     params.height = resources.getDimensionPixelOffset(R.dimen.dp_40)
                     params.marginStart = resources.getDimensionPixelOffset(R.dimen.dp_35)
@@ -67,13 +67,13 @@ class MyAddressActivity : BaseMVVMActivity<AddressViewModel>() {
                     map["address"] = addressModel.address
                     map["addtional"] = addressModel.addtional
                     map["defaultAddress"] = addressModel.defaultAddress
-                    LiveEventBus.get("ACTION_RESULT_SELECT_ADDRESS")
-                        .a(map)
+                    LiveEventBus.get<Any>("ACTION_RESULT_SELECT_ADDRESS")
+                        .post(map)
                     // Closing returns to the screen that asked for an address.
                     onBackPressed()
                 }
             }
-            c(R.id.textView4)
+            addChildClickViewIds(R.id.textView4)
             setOnItemChildClickListener(AddressItemChildClickListener(this@MyAddressActivity, this))
         }
     }
@@ -106,7 +106,7 @@ class MyAddressActivity : BaseMVVMActivity<AddressViewModel>() {
         // comes back.
         super.onResume()
         viewModel.getAddressList().observe(this, {
-            addressAdapter.b0(it.list)
+            addressAdapter.setList(it.list)
         })
     }
 

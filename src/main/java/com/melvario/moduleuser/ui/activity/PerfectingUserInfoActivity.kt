@@ -61,10 +61,10 @@ class PerfectingUserInfoActivity : BaseMVVMActivity<UserViewModel>() {
                         mEtPerfectionYear.setText(cal.get(Calendar.YEAR).toString())
                         Unit
                 }
-                    .b("选择考试年份")
+                    .setTitleText("选择考试年份")
                     .setType(booleanArrayOf(true, false, false, false, false, false))
                     .build()
-                pvTime.u()
+                pvTime.show()
             }
             R.id.mBtPerfectionCommit -> {
                 val name = mEtPerfectionName.text.toString().trim()

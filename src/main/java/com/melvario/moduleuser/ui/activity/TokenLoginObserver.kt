@@ -16,7 +16,7 @@ internal class TokenLoginObserver : Observer<UserModel> {
             //保存登录信息
             SPUtil.saveToken(userModel.token)
             //发布设置别名
-            LiveEventBus.get("ACTION_PUSH_ALIAS").a(userModel.stuId)
+            LiveEventBus.get<Any>("ACTION_PUSH_ALIAS").post(userModel.stuId)
             ARouter.getInstance().build("/moduleApp/main").withInt("select_page", 3)
                 .navigation()
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.just.agentweb.AgentWeb
-import com.just.agentweb.l0
+import com.just.agentweb.WebChromeClient
 import com.melvario.libbase.ext.setHeaderBarTitle
 import com.melvario.libbase.ui.activity.BaseDataBindingActivity
 import com.melvario.moduleweb.R
@@ -38,29 +38,29 @@ class WebActivity : BaseDataBindingActivity<ViewModel, ActivityWebBinding>() {
     override fun setupAgentWeb() {
         //与web端交互
         mSonicImpl.c()
-        mAgentWeb.m().a("android", JsBridge())
+        mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsBridge())
         mSonicImpl.a(mAgentWeb)
     }
 
     override fun initView() {
         setHeaderBarTitle(mBinding.mHeaderBarWeb, mWebTitle ?: "")
         mBinding.mHeaderBarWeb.setBackClickMethod {
-            mAgentWeb.c()
+            mAgentWeb.back()
         }
 
-        mAgentWeb = AgentWeb.v(this)
-            .N(mBinding.agentWebContainer, LinearLayout.LayoutParams(-1, -1))
-            .a()
-            .c(WebViewClientImpl())
-            .b(DownloadListenerImpl())
-            .b(createWebChromeClient())
-            .a()
-            .b()
-            .a(null)
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(mBinding.agentWebContainer, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebViewClient(WebViewClientImpl())
+            .setWebChromeClient(createWebChromeClient())
+            .createAgentWeb()
+            .ready()
+            .go(null)
+        mAgentWeb.webCreator.webView.setDownloadListener(DownloadListenerImpl())
     }
 
-    private fun createWebChromeClient(): l0 {
-        return object : l0() {
+    private fun createWebChromeClient(): WebChromeClient {
+        return object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, s: String?) {
                 super.onReceivedTitle(view, s)
 
@@ -79,17 +79,17 @@ class WebActivity : BaseDataBindingActivity<ViewModel, ActivityWebBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mAgentWeb.q().onDestroy()
+        mAgentWeb.webLifeCycle.onDestroy()
         mSonicImpl.b()
     }
 
     override fun onPause() {
         super.onPause()
-        mAgentWeb.q().onPause()
+        mAgentWeb.webLifeCycle.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mAgentWeb.q().onResume()
+        mAgentWeb.webLifeCycle.onResume()
     }
 }

@@ -160,10 +160,10 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initData() {
-        LiveEventBus.get("ACTION_APP_LOGOUT").b(this, LogoutObserver)
-        LiveEventBus.get("ACTION_APP_LOGOFF").b(this, LogoffObserver)
+        LiveEventBus.get<Any>("ACTION_APP_LOGOUT").observe(this, LogoutObserver)
+        LiveEventBus.get<Any>("ACTION_APP_LOGOFF").observe(this, LogoffObserver)
 
-        LiveEventBus.get("ACTION_PUSH_ALIAS", String::class.java).b(this, object :Observer<String> {
+        LiveEventBus.get("ACTION_PUSH_ALIAS", String::class.java).observe(this, object :Observer<String> {
             override fun onChanged(t: String?) {
                 if (t?.isNotEmpty() == true)
                     PushManager.setAlias(this@MainActivity, t)

@@ -13,7 +13,7 @@ class BannerAdvertisementImageAdapter : ImageLoader() {
         // The banner data must hold AdvertisementListModel items; any other type makes this cast
         // throw ClassCastException.
         val advertisementUrl = (path as AdvertisementListModel).advertisementUrl
-        Glide.with(context).load(advertisementUrl).apply(RequestOptions().Y(2131623984))
+        Glide.with(context).load(advertisementUrl).apply(RequestOptions().placeholder(2131623984))
             .into(imageView)
     }
 }

@@ -9,11 +9,11 @@ import com.melvario.zhuanshengben.databinding.ItemHomeHotBinding
 
 class HomeHotAdapter : BaseQuickAdapter<HomeHotModel, BaseViewHolder>(2131493005) {
 
-    override fun R(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attaches a binding to the item view so convert can fetch it; without it getBinding
         // returns null and the item is never set.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
-        super.R(viewHolder, viewType)
+        super.onItemViewHolderCreated(viewHolder, viewType)
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeHotModel) {

@@ -256,7 +256,7 @@ class HomeFragment : BaseDataBindingFragment<HomeViewModel, FragmentHomeBinding>
     private fun loadData() {
         viewModel.getHome().observe(this, Observer { homeModel ->
             // 快捷列表
-            quickListAdapter.b0(homeModel.topics)
+            quickListAdapter.setList(homeModel.topics)
             // 缓存首页数据
             CacheManager.put("home_quick_list", Gson().toJson(homeModel))
             // 热门列表
@@ -344,13 +344,13 @@ class HomeFragment : BaseDataBindingFragment<HomeViewModel, FragmentHomeBinding>
         viewModel.getHotModel(enterId).observe(this, Observer { hotModel ->
             if (hotModel.list.isEmpty()) {
                 // 设置数据
-                hotAdapter.b0(hotModel.list)
+                hotAdapter.setList(hotModel.list)
                 // 为空时添加为空的布局
                 context?.let { context ->
-                    hotAdapter.Z(NoDataView(context))
+                    hotAdapter.setEmptyView(NoDataView(context))
                 }
             } else {
-                hotAdapter.b0(hotModel.list)
+                hotAdapter.setList(hotModel.list)
             }
         })
     }

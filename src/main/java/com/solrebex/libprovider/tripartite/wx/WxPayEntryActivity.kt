@@ -45,15 +45,15 @@ class WxPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
-                    LiveEventBus.get("ACTION_WX_PAY").post(true)
+                    LiveEventBus.get<Any>("ACTION_WX_PAY").post(true)
                     finish()
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                    LiveEventBus.get("ACTION_WX_PAY").post(false)
+                    LiveEventBus.get<Any>("ACTION_WX_PAY").post(false)
                     finish()
                 }
                 BaseResp.ErrCode.ERR_COMM -> {
-                    LiveEventBus.get("ACTION_WX_PAY").post(false)
+                    LiveEventBus.get<Any>("ACTION_WX_PAY").post(false)
                     finish()
                 }
                 else -> {

@@ -5,8 +5,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -21,8 +23,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private var recyclerView: RecyclerView? = null
     val context: Context get() = recyclerView!!.context
     private var onItemClickListener: OnItemClickListener? = null
+    private var onItemChildClickListener: OnItemChildClickListener? = null
+    private val childClickViewIds = LinkedHashSet<Int>()
     private var emptyView: View? = null
     private var loadMore: BaseLoadMoreModule? = null
+
+    /** The row after the data that holds the views given to [addFooterView]. */
+    var footerLayout: LinearLayout? = null
+        private set
 
     /** Present when the adapter implements [LoadMoreModule]. */
     val loadMoreModule: BaseLoadMoreModule
@@ -45,14 +53,20 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     private fun showsEmpty() = data.isEmpty() && emptyView != null
 
-    override fun getItemCount(): Int = if (showsEmpty()) 1 else data.size
+    private fun hasFooter() = (footerLayout?.childCount ?: 0) > 0
 
-    override fun getItemViewType(position: Int): Int = if (showsEmpty()) EMPTY_VIEW else getDefItemViewType(position)
+    override fun getItemCount(): Int = if (showsEmpty()) 1 else data.size + if (hasFooter()) 1 else 0
+
+    override fun getItemViewType(position: Int): Int = when {
+        showsEmpty() -> EMPTY_VIEW
+        position >= data.size -> FOOTER_VIEW
+        else -> getDefItemViewType(position)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        if (viewType == EMPTY_VIEW) {
-            val view = emptyView!!
+        if (viewType == EMPTY_VIEW || viewType == FOOTER_VIEW) {
+            val view: View = if (viewType == EMPTY_VIEW) emptyView!! else footerLayout!!
             (view.parent as? ViewGroup)?.removeView(view)
             return BaseViewHolder(view) as VH
         }
@@ -61,12 +75,16 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             val position = holder.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(this, v, position)
         }
+        for (id in childClickViewIds) holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemChildClickListener?.onItemChildClick(this, v, position)
+        }
         onItemViewHolderCreated(holder, viewType)
         return holder
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (holder.itemViewType == EMPTY_VIEW) return
+        if (holder.itemViewType == EMPTY_VIEW || holder.itemViewType == FOOTER_VIEW) return
         convert(holder, getItem(position))
         loadMore?.onBound(position, data.size)
     }
@@ -80,6 +98,25 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
+    }
+
+    fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
+        onItemChildClickListener = listener
+    }
+
+    /** Views with these ids in each row report clicks to the child click listener. */
+    fun addChildClickViewIds(vararg viewIds: Int) {
+        viewIds.forEach { childClickViewIds.add(it) }
+    }
+
+    fun addFooterView(view: View) {
+        val layout = footerLayout ?: LinearLayout(view.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            it.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            footerLayout = it
+        }
+        layout.addView(view)
+        notifyDataSetChanged()
     }
 
     fun setEmptyView(emptyView: View) {
@@ -109,7 +146,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyDataSetChanged()
     }
 
+    open fun removeAt(position: Int) {
+        if (position >= data.size) return
+        data.removeAt(position)
+        notifyDataSetChanged()
+    }
+
     companion object {
         const val EMPTY_VIEW = 0x10000555
+        const val FOOTER_VIEW = 0x10000333
     }
 }
