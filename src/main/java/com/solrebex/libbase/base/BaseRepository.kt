@@ -20,5 +20,5 @@ open class BaseRepository {
 
     fun <T> successState(data: T): UiState<T> = UiState.Success(data)
 
-    fun errorState(msg: String): UiState<Nothing> = UiState.Error(msg)
+    fun errorState(msg: String?): UiState<Nothing> = UiState.Error(msg.orEmpty())
 }

@@ -130,7 +130,7 @@ public class ItemCollectListBindingImpl extends ItemCollectListBinding {
         CollectListModel.CollectListItemModel model = mModel;
 
         java.lang.String modelName = null;
-        java.lang.String modelPriceStr = null;
+        java.lang.CharSequence modelPriceStr = null;
         java.lang.String modelImageUrl = null;
         java.lang.String modelTeacherNameStringBuil = null;
 

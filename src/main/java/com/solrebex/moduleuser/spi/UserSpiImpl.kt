@@ -15,7 +15,7 @@ class UserSpiImpl : UserSpi {
      * coroutineScope supplies the scope Post launches in; the Triple's order is name, image,
      * phone.
      */
-    override suspend fun reqUserInfo(): Triple<String, String, String> = coroutineScope {
+    override suspend fun reqUserInfo(): Triple<String?, String?, String?> = coroutineScope {
         val result = Post<UserInfo>("student/info").await()
         val info = result.info
         Triple(info.realName, info.stuImage, info.phone)

@@ -79,7 +79,7 @@ class MessageBoardDetailActivity :
     private val questionId by lazy { intent.getStringExtra("questionId") }
     private val roomId by lazy { intent.getStringExtra("roomId") }
 
-    private val viewModel: MessageBoardDetailViewModel by viewModels()
+    val viewModel: MessageBoardDetailViewModel by viewModels()
 
     /**
      * Holds the question's creator avatar when the viewer owns the question. It stays ""

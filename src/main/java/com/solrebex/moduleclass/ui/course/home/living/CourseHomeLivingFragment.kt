@@ -126,13 +126,13 @@ class CourseHomeLivingFragment :
                     val children = item.list.map { child ->
                         when (child.type) {
                             "2" -> LiveLevel2Dir(
-                                title = child.name,
-                                course = child.list
+                                name = child.name,
+                                subItems = child.list.toMutableList()
                             )
                             else -> child
                         }
                     }
-                    out += LiveLevel1Dir(title = item.name, children = children)
+                    out += LiveLevel1Dir(name = item.name, subItems = children)
                 }
                 else -> out += item
             }

@@ -50,17 +50,17 @@ class LiveDir1GroupDecoration : RecyclerView.ItemDecoration() {
                 val lp = child.layoutParams as? RecyclerView.LayoutParams
                 // Both edges include margins and are moved up 10dp. For example, at density 3 a
                 // top of 100px with no margin becomes 70px.
-                val top = child.top - (lp?.topMargin ?: 0) - 10.dp
-                val bottom = child.bottom + (lp?.bottomMargin ?: 0) - 10.dp
+                val top = (child.top - (lp?.topMargin ?: 0) - 10.dp).toFloat()
+                val bottom = (child.bottom + (lp?.bottomMargin ?: 0) - 10.dp).toFloat()
                 if (top < minTop) minTop = top
                 if (bottom > maxBottom) maxBottom = bottom
             }
 
             if (minTop <= maxBottom) {
                 val rect = RectF(
-                    15.dp,
+                    15.dp.toFloat(),
                     minTop,
-                    parent.width - 15.dp,
+                    (parent.width - 15.dp).toFloat(),
                     maxBottom
                 )
                 c.drawRect(rect, bgPaint)

@@ -39,7 +39,7 @@ class ShopDetailCourseCatalogFragment :
     private val recyclerView by lazy {
         // The list is built once per fragment instance on the application context, so both the
         // observer and initData fill the same adapter.
-        RecyclerView(requireContext().applicationContext).linear().setup {
+        RecyclerView(requireContext().applicationContext).linear().apply { setup {
             addType<ShopDetailCourseSpecsDetailItem>(R.layout.item_shop_detail_course_catalog_packaged)
             addType<ShopDetailCourseSyllabusItem>(R.layout.item_shop_course_detail_catalogue)
 
@@ -172,7 +172,7 @@ class ShopDetailCourseCatalogFragment :
                 }
             }
 
-        }
+        } }
     }
 
     override fun startObserve() {
