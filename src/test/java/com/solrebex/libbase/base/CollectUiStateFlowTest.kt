@@ -29,7 +29,7 @@ class CollectUiStateFlowTest {
 
     /** Any layout of the app with a binding serves; B is only ViewDataBinding here. */
     class StateActivity : BaseActivity<ViewDataBinding, BaseViewModel>(
-        com.solrebex.moduleuser.R.layout.item_help_center_list
+        com.solrebex.modulequestionbank.R.layout.dialog_question_confirmation
     ) {
         override val viewModel: BaseViewModel by viewModels()
         val tipped = MutableStateFlow<UiState<String>>(UiState.None)

@@ -28,3 +28,7 @@ fun toast(msg: CharSequence?, tag: Any? = null) = show(msg, Toast.LENGTH_SHORT)
 
 @JvmOverloads
 fun longToast(msg: CharSequence?, tag: Any? = null) = show(msg, Toast.LENGTH_LONG)
+
+/** The same toast, called on its text. */
+@JvmName("toastText")
+fun CharSequence?.toast(tag: Any? = null) = show(this, Toast.LENGTH_SHORT)
