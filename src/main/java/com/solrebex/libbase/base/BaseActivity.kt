@@ -1,6 +1,5 @@
 package com.solrebex.libbase.base
 
-import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -31,7 +30,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(@LayoutRes priv
         private set
     val binding: B get() = viewDataBinding
 
-    private var loadingDialog: Dialog? = null
+    private val loading = LoadingDialog { this }
 
     protected abstract fun initView()
     protected abstract fun initData()
@@ -77,13 +76,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(@LayoutRes priv
         block: suspend CoroutineScope.(T) -> Unit,
     ): Job = this@BaseActivity.collectUiStateFlow(this, isTip, block = block)
 
-    fun showLoading() {
-        (loadingDialog ?: loadingDialog().also { loadingDialog = it }).show()
-    }
+    fun showLoading() = loading.show()
 
-    fun hideLoading() {
-        loadingDialog?.dismiss()
-    }
+    fun hideLoading() = loading.hide()
 
     override fun onDestroy() {
         hideLoading()

@@ -1,6 +1,5 @@
 package com.solrebex.libbase.base
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +34,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(@LayoutRes priv
     val viewDataBinding: B get() = _binding!!
     val binding: B get() = _binding!!
 
-    private var loadingDialog: Dialog? = null
+    private val loading = LoadingDialog { requireContext() }
 
     protected abstract fun initView()
     protected abstract fun initData()
@@ -74,13 +73,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(@LayoutRes priv
         block: suspend CoroutineScope.(T) -> Unit,
     ): Job = this@BaseFragment.collectUiStateFlow(this, isTip, block = block)
 
-    fun showLoading() {
-        (loadingDialog ?: requireContext().loadingDialog().also { loadingDialog = it }).show()
-    }
+    fun showLoading() = loading.show()
 
-    fun hideLoading() {
-        loadingDialog?.dismiss()
-    }
+    fun hideLoading() = loading.hide()
 
     override fun onDestroyView() {
         hideLoading()

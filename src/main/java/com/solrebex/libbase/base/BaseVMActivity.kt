@@ -1,6 +1,5 @@
 package com.solrebex.libbase.base
 
-import android.app.Dialog
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
@@ -12,7 +11,7 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class BaseVMActivity : AppCompatActivity() {
 
-    private var loadingDialog: Dialog? = null
+    private val loading = LoadingDialog { this }
 
     protected abstract fun initView()
     protected abstract fun initData()
@@ -32,13 +31,9 @@ abstract class BaseVMActivity : AppCompatActivity() {
         DataBindingUtil.setContentView<B>(this, layoutId).apply { lifecycleOwner = this@BaseVMActivity }
     }
 
-    fun showLoading() {
-        (loadingDialog ?: loadingDialog().also { loadingDialog = it }).show()
-    }
+    fun showLoading() = loading.show()
 
-    fun hideLoading() {
-        loadingDialog?.dismiss()
-    }
+    fun hideLoading() = loading.hide()
 
     override fun onDestroy() {
         hideLoading()

@@ -44,11 +44,21 @@ internal fun <T> LifecycleOwner.collectUiState(
 }
 
 /**
- * A spinner that the user cannot dismiss; hideLoading dismisses it.
+ * A spinner that the user cannot dismiss, made on the first show; hide dismisses it.
  */
-internal fun Context.loadingDialog(): Dialog = Dialog(this).apply {
-    setContentView(ProgressBar(context))
-    window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    setCancelable(false)
-    setCanceledOnTouchOutside(false)
+internal class LoadingDialog(private val owner: () -> Context) {
+    private var dialog: Dialog? = null
+
+    fun show() {
+        (dialog ?: Dialog(owner()).apply {
+            setContentView(ProgressBar(context))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }.also { dialog = it }).show()
+    }
+
+    fun hide() {
+        dialog?.dismiss()
+    }
 }

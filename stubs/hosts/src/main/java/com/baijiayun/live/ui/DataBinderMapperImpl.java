@@ -1,6 +1,0 @@
-// Stand-in for the BaiJiaYun live/VOD SDK (not served here): only the members this project calls.
-package com.baijiayun.live.ui;
-
-/** The SDK's own layouts are not here, so its mapper maps none. */
-public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
-}
