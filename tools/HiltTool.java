@@ -294,15 +294,20 @@ public class HiltTool {
         + "    initSavedStateHandleHolder();\n  }\n\n"
         + "  @Override\n  protected void onDestroy() {\n    super.onDestroy();\n    if (savedStateHandleHolder != null) {\n"
         + "      savedStateHandleHolder.clear();\n    }\n  }\n\n"
-        + "  @Override\n  public final Object generatedComponent() {\n    return this.componentManager().generatedComponent();\n  }\n\n"
-        + "  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {\n"
-        + "    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);\n  }\n\n"
-        + "  @Override\n  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {\n"
-        + "    if (componentManager == null) {\n      synchronized (componentManagerLock) {\n        if (componentManager == null) {\n"
-        + "          componentManager = createComponentManager();\n        }\n      }\n    }\n    return componentManager;\n  }\n\n"
+        + lazyManager("ActivityComponentManager")
         + inject(n, "this.generatedComponent()") + "\n"
         + "  @Override\n  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {\n"
         + "    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());\n  }\n}\n";
+  }
+
+  /** generatedComponent() and the lazily made component manager of an activity or fragment base. */
+  static String lazyManager(String kind) {
+    String m = "dagger.hilt.android.internal.managers." + kind;
+    return "  @Override\n  public final Object generatedComponent() {\n    return this.componentManager().generatedComponent();\n  }\n\n"
+        + "  protected " + m + " createComponentManager() {\n    return new " + m + "(this);\n  }\n\n"
+        + "  @Override\n  public final " + m + " componentManager() {\n"
+        + "    if (componentManager == null) {\n      synchronized (componentManagerLock) {\n        if (componentManager == null) {\n"
+        + "          componentManager = createComponentManager();\n        }\n      }\n    }\n    return componentManager;\n  }\n\n";
   }
 
   static String fragment(String n, Base b) {
@@ -325,12 +330,7 @@ public class HiltTool {
         + "  @Override\n  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {\n"
         + "    android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);\n"
         + "    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));\n  }\n\n"
-        + "  @Override\n  public final Object generatedComponent() {\n    return this.componentManager().generatedComponent();\n  }\n\n"
-        + "  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {\n"
-        + "    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);\n  }\n\n"
-        + "  @Override\n  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {\n"
-        + "    if (componentManager == null) {\n      synchronized (componentManagerLock) {\n        if (componentManager == null) {\n"
-        + "          componentManager = createComponentManager();\n        }\n      }\n    }\n    return componentManager;\n  }\n\n"
+        + lazyManager("FragmentComponentManager")
         + inject(n, "this.generatedComponent()") + "\n"
         + "  @Override\n  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {\n"
         + "    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());\n  }\n}\n";

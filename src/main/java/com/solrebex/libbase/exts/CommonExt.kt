@@ -38,10 +38,7 @@ fun hideKeyBoard(view: View) {
         .hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-fun hideKeyBoard(activity: Activity, view: View) {
-    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view.windowToken, 0)
-}
+fun hideKeyBoard(activity: Activity, view: View) = hideKeyBoard(view)
 
 inline fun <reified A : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
     startActivity(Intent(this, A::class.java).putExtras(bundleOf(*params)))
