@@ -35,4 +35,5 @@ public class BR {
   public static final int phone = 30;
   public static final int verifyCode = 31;
   public static final int view = 32;
+  public static final int valueText = 33;
 }

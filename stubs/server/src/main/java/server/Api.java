@@ -49,7 +49,7 @@ class Api {
     final JsonObject db;
     private final Map<String, H> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
-    private final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>();
     private final Map<String, Raw> files = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final Random rnd = new Random();
@@ -64,6 +64,7 @@ class Api {
         } catch (Exception e) { throw new IllegalStateException(e); }
         account(); home(); shop(); common();
         new Learn(this).register();
+        new Older(this).register();
     }
 
     void on(String path, H h) { routes.put(path, h); }
@@ -152,12 +153,12 @@ class Api {
     static boolean has(String haystack, String needle) { return needle.isEmpty() || haystack.contains(needle); }
 
     // ---- accounts ----
-    private String phone(Req r) {
+    String phone(Req r) {
         String p = r.need("phone").trim();
         if (!p.matches("1\\d{10}")) throw fail("手机号格式不正确");
         return p;
     }
-    private void checkCode(String phone, String code) {
+    void checkCode(String phone, String code) {
         if (code.isEmpty()) throw fail("请输入验证码");
         if (!code.equals(codes.get(phone))) throw fail("验证码错误");
         codes.remove(phone);
@@ -169,7 +170,7 @@ class Api {
             return new String(c.doFinal(Base64.getMimeDecoder().decode(b64.replace(' ', '+'))), StandardCharsets.UTF_8);
         } catch (Exception e) { throw fail("密码解密失败"); }
     }
-    private JsonObject newUser(String phone, String password) {
+    JsonObject newUser(String phone, String password) {
         JsonObject demo = find("users", "stuId", "1"), u = pick(demo, USER_KEYS);
         String sid = id();
         for (String k : USER_KEYS) u.addProperty(k, "");
@@ -191,13 +192,13 @@ class Api {
         }
         return u;
     }
-    private JsonObject login(JsonObject u, JsonObject wx) {
+    JsonObject login(JsonObject u, JsonObject wx) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, s(u, "stuId"));
         return o("msg", "登录成功", "token", token, "appId", s(db, "appId"), "stuId", s(u, "stuId"), "examType", s(u, "examType"),
                 "area", s(u, "area"), "apply", s(u, "apply"), "qqUserInfo", null, "wxUserInfo", wx);
     }
-    private JsonObject byPhone(String phone) { return find("users", "phone", phone); }
+    JsonObject byPhone(String phone) { return find("users", "phone", phone); }
 
     private void account() {
         pub("queryEdition", (r, u) -> o("versionInfo", db.get("version")));
@@ -701,7 +702,7 @@ class Api {
                 .map(p -> s(p, "name")).findFirst().orElse("");
     }
     /** An order; a free one is paid at once (and a free course is enrolled), any other stays unpaid. */
-    private JsonObject newOrder(JsonObject u, String type, String ref, String name, String img, String price, String realPrice, JsonObject addr, String remarks) {
+    JsonObject newOrder(JsonObject u, String type, String ref, String name, String img, String price, String realPrice, JsonObject addr, String remarks) {
         boolean paid = n(realPrice) == 0;
         JsonObject ord = add("orders", o("orderId", id(), "stuId", s(u, "stuId"), "orderNo", "ZSB" + System.currentTimeMillis(), "referType", type,
                 "referenceId", ref, "referenceName", name, "imageUrl", img, "price", price, "realPrice", realPrice, "num", "1", "status", paid ? "1" : "0",

@@ -153,7 +153,7 @@ class DownloadPlayActivity : BaseMVVMActivity<CourseDetailViewModel>() {
                 runOnUiThread(object : Runnable {
                     override fun run() {
                         progressList.observe(this@DownloadPlayActivity, object : Observer<BaseModel> {
-                            override fun onChanged(it: BaseModel?) {
+                            override fun onChanged(it: BaseModel) {
                                 super@DownloadPlayActivity.onBackPressed()
                             }
                         })

@@ -38,7 +38,7 @@ class DownloadedCourseDetailActivity : BaseMVVMActivity<CourseViewModel>() {
                         getViewModel().deleteDownloadTask(data[position].downloadTask)
                             .observe(this@DownloadedCourseDetailActivity, object :
                                 Observer<Int> {
-                                override fun onChanged(t: Int?) {
+                                override fun onChanged(t: Int) {
                                     removeAt(position)
                                 }
                             })

@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import android.widget.Toast
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.melvario.libbase.common.AppManager
@@ -30,7 +30,7 @@ class PayOrderViewModel(private val mRepository: PayRepository) : ViewModel() {
 	}
 
 	fun getStagesInfo(realPrice: String): LiveData<List<StagesInfoModel>> {
-		return Transformations.map(mRepository.getStagesInfo(realPrice)) {
+		return mRepository.getStagesInfo(realPrice).map {
 			// A null result becomes an empty list, so observers never receive null.
 			val list: List<StagesInfoModel> = it.result ?: ArrayList()
 			return@map list
@@ -47,7 +47,7 @@ class PayOrderViewModel(private val mRepository: PayRepository) : ViewModel() {
 	                paymentMode: Int,
 	                referenceList: List<Map<String, String>>?): LiveData<String> {
 		// Only the response field reaches callers; the rest of the order model is dropped.
-		return Transformations.map(mRepository.createOrder(referenceName,
+		return mRepository.createOrder(referenceName,
 			referenceId,
 			referenceType,
 			addressId,
@@ -56,7 +56,7 @@ class PayOrderViewModel(private val mRepository: PayRepository) : ViewModel() {
 			addressPhone,
 			paymentMode,
 			referenceList.toReferenceMaps())
-		) {
+		.map {
 			it.response
 		}
 	}
@@ -71,7 +71,7 @@ class PayOrderViewModel(private val mRepository: PayRepository) : ViewModel() {
 	                        paymentMode: Int,
 	                        mode: Int,
 	                        referenceList: List<Map<String, String>>?): LiveData<String> {
-		return Transformations.map(mRepository.createOrderWithMode(referenceName,
+		return mRepository.createOrderWithMode(referenceName,
 			referenceId,
 			referenceType,
 			addressId,
@@ -81,7 +81,7 @@ class PayOrderViewModel(private val mRepository: PayRepository) : ViewModel() {
 			paymentMode,
 			mode,
 			referenceList.toReferenceMaps())
-		) {
+		.map {
 			it.response
 		}
 	}
@@ -132,8 +132,8 @@ class PayOrderViewModel(private val mRepository: PayRepository) : ViewModel() {
 	                    paymentMode: Int,
 	                    bookRequestList: List<Map<String, Any>>): LiveData<String> {
 		// Passes 1 where createShopOrder passes 0, with no coupon type.
-		return Transformations.map(mRepository.createShopOrder(remark, expressCost, realPrice, paymentMode, bookRequestList, 1, null)) {
-			it.response
+		return mRepository.createShopOrder(remark, expressCost, realPrice, paymentMode, bookRequestList, 1, null).map {
+			it.response.orEmpty()
 		}
 	}
 
@@ -143,10 +143,10 @@ class PayOrderViewModel(private val mRepository: PayRepository) : ViewModel() {
 	                              paymentMode: Int,
 	                              bookRequestList: List<Map<String, Any>>,
 	                              couponType: Int?): LiveData<String> {
-		return Transformations.map(mRepository.createShopOrder(
+		return mRepository.createShopOrder(
 			remark, expressCost, realPrice, paymentMode, bookRequestList, 1, couponType
-		)) {
-			it.response
+		).map {
+			it.response.orEmpty()
 		}
 	}
 

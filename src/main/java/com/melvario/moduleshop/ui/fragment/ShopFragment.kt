@@ -47,7 +47,7 @@ class ShopFragment : BaseDataBindingFragment<ShopViewModel, FragmentShopBinding>
     private fun initNoNetView() {
         // 监听请求失败的广播，展示无网络页面
         LiveEventBus.get<Any>("ACTION_OK_HTTP_ON_FAILURE").observe(this, object : Observer<Any> {
-            override fun onChanged(t: Any?) {
+            override fun onChanged(t: Any) {
                 ViewClickUtil.show(mNnvShop)
             }
         })

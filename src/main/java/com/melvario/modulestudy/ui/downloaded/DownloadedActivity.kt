@@ -50,7 +50,7 @@ class DownloadedActivity : Hilt_DownloadedActivity() {
         mViewModel.isDownloadingPage.observe(this) {
             // Both lists share one RecyclerView. Each adapter keeps its own data, so switching
             // tabs reloads nothing.
-            mBinding.mRvMyDownload.adapter = if (it) mDownloadingAdapter else mDownloadedAdapter
+            mBinding.adapter = if (it) mDownloadingAdapter else mDownloadedAdapter
         }
         mViewModel.downloadedUiState.observe(this) {
             if (it.isLoading) {

@@ -2,6 +2,8 @@ package com.melvario.moduleuser.ui.activity
 
 import android.content.Intent
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +16,8 @@ import com.melvario.moduleuser.R
 import com.melvario.moduleuser.data.vm.UserViewModel
 import com.melvario.moduleuser.data.vm.UserViewModelFactory
 import com.melvario.moduleuser.databinding.ActivityLoginAccountBinding
+import com.melvario.moduleuser.model.repository.LoginRepository
+import com.melvario.moduleuser.ui.login.LoginViewModel
 import com.tencent.tauth.Tencent
 
 /**
@@ -65,11 +69,27 @@ class LoginAccountActivity : BaseDataBindingActivity<UserViewModel, ActivityLogi
     }
 
     override fun initView() {
-        getBinding().setActivity(this)
-        // Both bound fields start as empty strings, so loginWithAccount receives "" rather than no
-        // value before anything is typed.
-        getBinding().setUserName("")
-        getBinding().setPassword("")
+        // This layout's binding drives the account sign-in through LoginViewModel (vm); its answer
+        // is handled as loginWithAccount handles one. The other links open their screens.
+        val vm = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = LoginViewModel(LoginRepository()) as T
+        })[LoginViewModel::class.java]
+        getBinding().setVm(vm)
+        vm.accountUiState.observe(this) { state ->
+            if (state.load) showLoading() else dismissLoading()
+            state.msgBoxInfo?.let { ToastUtil.showToast(this, it) }
+            state.user?.token?.let { token ->
+                SPUtil.saveToken(token)
+                LiveEventBus.get<Any>("ACTION_PUSH_ALIAS").post(state.user.stuId)
+                if (isFinish) finish() else ARouter.getInstance().build("/moduleApp/main").withInt("select_page", 3).navigation()
+            }
+        }
+        getBinding().mTvActivityLoginAccountPhoneLogin.setOnClickListener { openLogin() }
+        getBinding().mTvLoginAccountForgetPwd.setOnClickListener { openForgetPwd() }
+        getBinding().mTvLoginAccountRegister.setOnClickListener { openRegister() }
+        getBinding().mTvLoginAccountProtocol.setOnClickListener { openUserProtocol() }
+        getBinding().mTvLoginAccountPolicy.setOnClickListener { openPrivacyPolicy() }
     }
 
     fun openForgetPwd() {
@@ -134,7 +154,7 @@ class LoginAccountActivity : BaseDataBindingActivity<UserViewModel, ActivityLogi
     fun loginWithQq() {
         // The loading indicator is dismissed on the first result, whatever its code.
         showLoading()
-        getViewModel().authorizeWeChat()
+        getViewModel().authorizeQQ()
             .observe(
                 this,
                 Observer {

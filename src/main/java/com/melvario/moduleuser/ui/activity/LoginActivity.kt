@@ -87,8 +87,9 @@ class LoginActivity : BaseDataBindingActivity<UserViewModel, ActivityLoginBindin
     override fun initView() {
         binding.setActivity(this)
         // Start the bound fields as empty strings rather than null.
-        binding.setPhone("")
-        binding.setVerifyCode("")
+        // The layout's binding names the phone field account and the code field password.
+        binding.setAccount("")
+        binding.setPassword("")
     }
 
     /**
@@ -103,7 +104,7 @@ class LoginActivity : BaseDataBindingActivity<UserViewModel, ActivityLoginBindin
     override fun onDestroy() {
         super.onDestroy()
         // Stop the countdown so it does not keep running after the screen is gone.
-        binding.mCountDownView.cancelCountDown()
+        binding.verifyButton.cancelCountDown()
     }
 
     fun requestVerifyCode(phoneNumber: String) {
@@ -116,7 +117,7 @@ class LoginActivity : BaseDataBindingActivity<UserViewModel, ActivityLoginBindin
             // result goes in as the second argument.
             dialog.setOnVerified {
                 viewModel.sendBindPhoneCode(phoneNumber, it)
-                binding.mCountDownView.startCountDown()
+                binding.verifyButton.startCountDown()
             }
             dialog.show(supportFragmentManager, "")
         }
@@ -151,7 +152,7 @@ class LoginActivity : BaseDataBindingActivity<UserViewModel, ActivityLoginBindin
      */
     fun loginWithQq() {
         showLoading()
-        viewModel.authorizeWeChat().observe(this, { baseModel ->
+        viewModel.authorizeQQ().observe(this, { baseModel ->
             hideLoading()
             // Code 0 continues the login, 1 shows a cancel message, and 2 or any other value does
             // nothing more. Loading is hidden first in every case.

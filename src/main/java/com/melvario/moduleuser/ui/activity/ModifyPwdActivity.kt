@@ -17,13 +17,15 @@ class ModifyPwdActivity : BaseDataBindingActivity<UserViewModel, ActivityModifyP
 
     override fun initView() {
         binding.setActivity(this)
-        binding.setPhone("")
-        binding.setVerifyCode("")
-        binding.setPassword("")
+        // The layout's binding holds the phone in oldPassword, the SMS code in newPassword and the new
+        // password in confirmPassword.
+        binding.setOldPassword("")
+        binding.setNewPassword("")
+        binding.setConfirmPassword("")
     }
 
     fun requestVerifyCode() {
-        val phone = binding.getPhone()
+        val phone = binding.getOldPassword()
         // Only null or empty is rejected; there is no 11-character check as on the login screen.
         if (phone.isNullOrEmpty()) {
             ToastUtil.show(this,"手机号有问题啊")
@@ -32,7 +34,7 @@ class ModifyPwdActivity : BaseDataBindingActivity<UserViewModel, ActivityModifyP
             // Send the code and start the countdown only after the captcha passes.
             dialog.setOnVerified {
                 viewModel.sendBindPhoneCode(phone, it)
-                binding.mCountDownView.startCountDown()
+                binding.verifyButton.startCountDown()
             }
             dialog.show(supportFragmentManager, "")
         }
@@ -40,7 +42,7 @@ class ModifyPwdActivity : BaseDataBindingActivity<UserViewModel, ActivityModifyP
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.mCountDownView.cancelCountDown()
+        binding.verifyButton.cancelCountDown()
     }
 
     override fun observeData() {
@@ -52,8 +54,8 @@ class ModifyPwdActivity : BaseDataBindingActivity<UserViewModel, ActivityModifyP
 
 
     fun submitNewPassword() {
-        val passwordVerifyCode = binding.getVerifyCode()
-        val password = binding.getPassword()
+        val passwordVerifyCode = binding.getNewPassword()
+        val password = binding.getConfirmPassword()
         // Only the code and the new password are sent; the phone entered above is not part of this
         // request.
         if (passwordVerifyCode.isNullOrEmpty() || password.isNullOrEmpty()) {

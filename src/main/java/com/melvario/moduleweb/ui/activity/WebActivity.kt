@@ -37,9 +37,9 @@ class WebActivity : BaseDataBindingActivity<ViewModel, ActivityWebBinding>() {
      */
     override fun setupAgentWeb() {
         //与web端交互
-        mSonicImpl.c()
+        mSonicImpl.onCreateSession()
         mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsBridge())
-        mSonicImpl.a(mAgentWeb)
+        mSonicImpl.bindAgentWeb(mAgentWeb)
     }
 
     override fun initView() {
@@ -80,7 +80,7 @@ class WebActivity : BaseDataBindingActivity<ViewModel, ActivityWebBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mAgentWeb.webLifeCycle.onDestroy()
-        mSonicImpl.b()
+        mSonicImpl.destroy()
     }
 
     override fun onPause() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.melvario.modulecourse.CourseDataHelper
 
 object LogoutObserver : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         CourseDataHelper.onLogout()
     }
 }

@@ -26,6 +26,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private var onItemChildClickListener: OnItemChildClickListener? = null
     private val childClickViewIds = LinkedHashSet<Int>()
     private var emptyView: View? = null
+    private var emptyLayoutRes = 0
     private var loadMore: BaseLoadMoreModule? = null
 
     /** The row after the data that holds the views given to [addFooterView]. */
@@ -92,6 +93,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
+        if (emptyLayoutRes != 0) setEmptyView(emptyLayoutRes)
     }
 
     open fun getItem(position: Int): T = data[position]
@@ -122,6 +124,17 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     fun setEmptyView(emptyView: View) {
         this.emptyView = emptyView
         notifyDataSetChanged()
+    }
+
+    /** The empty view inflated from a layout; before the adapter is attached, inflated on attaching. */
+    fun setEmptyView(@LayoutRes layoutResId: Int) {
+        val rv = recyclerView
+        if (rv == null) {
+            emptyLayoutRes = layoutResId
+            return
+        }
+        emptyLayoutRes = 0
+        setEmptyView(LayoutInflater.from(rv.context).inflate(layoutResId, rv, false))
     }
 
     open fun setNewInstance(list: MutableList<T>?) {
