@@ -4,7 +4,7 @@ package com.solrebex.moduleclass.model.bean
  * 留言板详情我的信息
  */
 data class MessageBoardDetailMine(
-    val messageId: String,
+    val id: String,
     val name: String,
     val headUrl: String,
     val content: String?,

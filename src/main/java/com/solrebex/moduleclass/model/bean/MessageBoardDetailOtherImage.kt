@@ -4,7 +4,7 @@ package com.solrebex.moduleclass.model.bean
  * 留言板详情他人图片信息
  */
 data class MessageBoardDetailOtherImage(
-    val messageId: String,
+    val id: String,
     val name: String,
     val headUrl: String,
     val createTime: String,

@@ -4,7 +4,7 @@ package com.solrebex.moduleclass.model.bean
  * Both content and contentUrl are nullable, so readers must handle either missing.
  */
 data class MessageBoardDetailOtherMine(
-    val messageId: String,
+    val id: String,
     val name: String,
     val headUrl: String,
     val content: String?,

@@ -1,10 +1,10 @@
 package com.solrebex.moduleclass.model.bean
 
 /**
- * As a data class, equality compares every field, not just messageId.
+ * As a data class, equality compares every field, not just id.
  */
 data class MessageBoardDetailOtherVideo(
-    val messageId: String,
+    val id: String,
     val name: String,
     val headUrl: String,
     val createTime: String,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LeaveListErrorHandler(
     private val collector: FlowCollector<UiState<LeaveList>>,
     private val repository: ClassRepository
-) : suspend CoroutineScope.(String) -> Unit{
+) : suspend (CoroutineScope, String) -> Unit{
 
     override suspend fun invoke(scope: CoroutineScope, message: String) {
         // The message goes to the repository unchanged.

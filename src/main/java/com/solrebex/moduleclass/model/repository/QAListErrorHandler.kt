@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class QAListErrorHandler (
     private val collector: FlowCollector<UiState<QAList>>,
     private val repository: ClassRepository
-) : suspend CoroutineScope.(String) -> Unit {
+) : suspend (CoroutineScope, String) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, message: String) {
         // The message goes to the repository unchanged.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class QAListSuccessHandler (
     private val collector: FlowCollector<UiState<QAList>>,
     private val repository: ClassRepository
-) : suspend CoroutineScope.(QAList) -> Unit {
+) : suspend (CoroutineScope, QAList) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, list: QAList) {
         collector.emit(repository.successState(list))

@@ -38,11 +38,11 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<FragmentCourseHomeBinding>(R.
             if (courseId.isNotEmpty()) {
                 // Falls back to the first course when the stored id is not in the list.
                 list.firstOrNull { it.courseId == courseId }
-                    ?.also { it.isChecked = true } ?: kotlin.run {
-                    list[0].isChecked = true
+                    ?.also { it.checked = true } ?: kotlin.run {
+                    list[0].checked = true
                 }
             } else {
-                list[0].isChecked = true
+                list[0].checked = true
             }
             val view = SelectCoursePopupView(requireActivity())
                 .setData(list)

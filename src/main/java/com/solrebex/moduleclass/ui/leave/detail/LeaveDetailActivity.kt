@@ -33,6 +33,7 @@ class LeaveDetailActivity : Hilt_LeaveDetailActivity<ActivityLeaveDetailBinding,
                 "0" -> "未审核"
                 "1" -> "已审核"
                 "2" -> "已拒绝"
+                "3" -> "已撤销"
                 else -> ""
             }
 
@@ -41,6 +42,7 @@ class LeaveDetailActivity : Hilt_LeaveDetailActivity<ActivityLeaveDetailBinding,
                     "0" -> Color.parseColor("#FF3131")
                     "1" -> Color.parseColor("#15CB89")
                     "2" -> Color.parseColor("#FF3131")
+                    "3" -> Color.parseColor("#999999")
                     else -> Color.parseColor("#00000000")
                 }
             )

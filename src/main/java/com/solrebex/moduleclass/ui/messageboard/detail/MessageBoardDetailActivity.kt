@@ -85,7 +85,7 @@ class MessageBoardDetailActivity :
      * Holds the question's creator avatar when the viewer owns the question. It stays ""
      * otherwise.
      */
-    private var mineHeadUrl = ""
+    internal var mineHeadUrl = ""
 
     override fun initView() {
         // BRV uses the registered layout id as the item view type. That is why onBind and onClick

@@ -20,12 +20,12 @@ suspend fun MessageBoardDetailActivity.sendPhotoMessage() {
     viewModel.saveMessageBoard("", uploadImg)
     // 生成一条发送信息的内容
     val mineMessage = MessageBoardDetailMine(
-        userId = "",
-        userName = "",
+        id = "",
+        name = "",
         headUrl = mineHeadUrl,
         content = "",
-        imgs = uploadImg,
-        time = DateUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+        contentUrl = uploadImg,
+        createTime = DateUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
     )
 
     binding.recyclerView.addModels(listOf(mineMessage))

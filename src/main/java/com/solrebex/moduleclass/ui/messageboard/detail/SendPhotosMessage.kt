@@ -24,12 +24,12 @@ suspend fun MessageBoardDetailActivity.sendPhotosMessage() {
         viewModel.saveMessageBoard("", it.toString())
         // 生成一条发送信息的内容
         val mineMessage = MessageBoardDetailMine(
-            userId = "",
-            userName = "",
+            id = "",
+            name = "",
             headUrl = mineHeadUrl,
             content = "",
-            imgs = it.toString(),
-            time = DateUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+            contentUrl = it.toString(),
+            createTime = DateUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         )
 
         binding.recyclerView.addModels(listOf(mineMessage))

@@ -13,12 +13,12 @@ suspend fun MessageBoardDetailActivity.sendTextMessage(contentStr: String) {
     viewModel.saveMessageBoard(contentStr, "")
     // 生成一条发送信息的内容
     val mineMessage = MessageBoardDetailMine(
-        userId = "",
-        userName = "",
+        id = "",
+        name = "",
         headUrl = mineHeadUrl,
         content = contentStr,
-        imgs = "",
-        time = DateUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+        contentUrl = "",
+        createTime = DateUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
     )
 
     binding.recyclerView.addModels(listOf(mineMessage))

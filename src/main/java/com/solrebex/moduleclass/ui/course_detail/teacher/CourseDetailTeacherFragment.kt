@@ -1,0 +1,41 @@
+package com.solrebex.moduleclass.ui.course_detail.teacher
+
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.activityViewModels
+import coil.load
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
+import com.solrebex.moduleclass.R
+import com.solrebex.moduleclass.databinding.FragmentCourseDetailTeacherBinding
+import com.solrebex.moduleclass.model.bean.TeacherDetail
+import com.solrebex.moduleclass.ui.course_detail.CourseDetailViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 课程详情的"老师": the lecturer's name, photo and profile (cx/course/teacherInfo).
+ */
+@AndroidEntryPoint
+class CourseDetailTeacherFragment : Hilt_CourseDetailTeacherFragment<FragmentCourseDetailTeacherBinding>(R.layout.fragment_course_detail_teacher) {
+
+    private val viewModel by activityViewModels<CourseDetailViewModel>()
+
+    override fun initView() {}
+
+    override fun initData() {
+        val info = viewModel.courseDetail?.info ?: return
+        binding.tvCourseDetailTeacherName.text = info.teacherName
+        binding.ivCourseDetailTeacherHead.load(info.teacherImage) {
+            placeholder(R.mipmap.icon_teacher_head_default)
+            error(R.mipmap.icon_teacher_head_default)
+        }
+        val teacherId = info.teacherId.orEmpty()
+        if (teacherId.isEmpty()) return
+        scopeNetLife {
+            val teacher = Post<TeacherDetail>("cx/course/teacherInfo") {
+                json("teacherId" to teacherId)
+            }.await()
+            binding.tvCourseDetailTeacherName.text = teacher.realName
+            binding.tvCourseDetailTeacherIntro.text = HtmlCompat.fromHtml(teacher.intro, 0)
+        }
+    }
+}
