@@ -1,0 +1,244 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import server.Server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device that the program runs on here: starts activities as Android would (the manifest's launcher first, then
+ * every intent the program starts), keeps their back stack, runs the main looper, and shows the screen as text.
+ * Used by start.Main (a user's steps from standard input) and by the tests.
+ */
+public final class Device {
+    private static Server server;
+
+    /** Starts stubs/server once and points the program at it; call before the Application is created. */
+    public static synchronized Server server() {
+        if (server == null) {
+            try {
+                server = Server.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("app.server.url", server.url());
+        }
+        return server;
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private CharSequence lastToast;
+
+    /** Starts the manifest's launcher activity. */
+    public Device launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+        start(main.setClassName(app, name));
+        return settle();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(Objects.requireNonNull(intent.getComponent()).getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) below.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        stack.add(c);
+        c.setup();
+        if (below != null && !below.get().isFinishing()) below.stop();
+    }
+
+    /** Runs the main looper (and lets network calls finish) until the screen stays the same. */
+    public Device settle() {
+        String before = null;
+        int stable = 0;
+        for (int i = 0; i < 200 && stable < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) {
+                    start(next);
+                    changed = true;
+                }
+            }
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                ActivityController<? extends Activity> c = stack.get(k);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    boolean wasTop = k == stack.size() - 1;
+                    stack.remove(k);
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    changed = true;
+                }
+            }
+            String now = screen();
+            if (!changed && now.equals(before)) stable++;
+            else stable = 0;
+            before = now;
+            try {
+                Thread.sleep(stable == 0 ? 40 : 15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    /** Lets time pass on the device (timers, countdowns), then settles. */
+    public Device waitFor(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return settle();
+    }
+
+    /** Taps the shown view whose id name or text is [what] (a clickable text span too). */
+    public Device tap(String what) {
+        View v = find(what);
+        if (v instanceof TextView tv && tv.getText() instanceof Spanned s && !what.equals(idName(v))) {
+            int at = s.toString().indexOf(what);
+            ClickableSpan[] spans = at < 0 ? new ClickableSpan[0] : s.getSpans(at, at + what.length(), ClickableSpan.class);
+            if (spans.length > 0) {
+                spans[0].onClick(v);
+                return settle();
+            }
+        }
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View p) target = p;
+        (target != null && target.isClickable() ? target : v).performClick();
+        return settle();
+    }
+
+    /** Types [text] into the shown field whose id name or hint or text is [what]. */
+    public Device type(String what, String text) {
+        View v = find(what);
+        if (!(v instanceof EditText e)) throw new IllegalArgumentException(what + " is not a text field");
+        e.requestFocus();
+        e.setText(text);
+        return settle();
+    }
+
+    public Device back() {
+        Activity a = top();
+        if (a != null) ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        return settle();
+    }
+
+    /** The shown view with this id name, else with this text (or hint), else whose text contains it. */
+    public View find(String what) {
+        List<View> shown = new ArrayList<>();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), shown);
+        for (View v : shown) if (what.equals(idName(v))) return v;
+        for (View v : shown) if (v instanceof TextView t && (what.contentEquals(t.getText()) || what.contentEquals(String.valueOf(t.getHint())))) return v;
+        for (View v : shown) if (v instanceof TextView t && t.getText().toString().contains(what)) return v;
+        throw new IllegalArgumentException("nothing shown is \"" + what + "\"\n" + screen());
+    }
+
+    /** The screen as text: each window (activity, dialogs, popups), its shown views with id names and texts. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = top();
+        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
+        for (View root : roots()) {
+            if (!root.isShown()) continue;
+            if (root != (a == null ? null : a.getWindow().getDecorView())) sb.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+            print(root, 0, sb);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) sb.append("toast: ").append(toast).append('\n');
+        return sb.toString();
+    }
+
+    /** The newest toast's text, or null. */
+    public CharSequence toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void print(View v, int depth, StringBuilder sb) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        CharSequence text = v instanceof TextView t ? t.getText() : null;
+        boolean line = id != null || (text != null && text.length() > 0);
+        if (line) {
+            sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (id != null) sb.append(" #").append(id);
+            if (text != null && text.length() > 0) sb.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            if (v instanceof EditText e && e.getHint() != null && e.length() == 0) sb.append(" (").append(e.getHint()).append(')');
+            if (v.isSelected()) sb.append(" [selected]");
+            if (v instanceof Checkable c && c.isChecked()) sb.append(" [checked]");
+            if (!v.isEnabled()) sb.append(" [disabled]");
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), line ? depth + 1 : depth, sb);
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof ViewGroup g) for (int i = g.getChildCount() - 1; i >= 0; i--) collect(g.getChildAt(i), out);
+        out.add(v);
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The root views of every window, oldest first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            out.addAll((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+}

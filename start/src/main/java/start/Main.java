@@ -1,0 +1,26 @@
+package start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+
+/**
+ * The start command: stubs/server, then the program under Robolectric (the manifest's Application, then its launcher
+ * activity); prints the screen, then reads a user's steps from standard input, one a line, and prints the screen after
+ * each:
+ * <pre>
+ *   tap ID-OR-TEXT        tap a shown view by id name or text (a link inside a text too)
+ *   type ID-OR-HINT TEXT  type text into a field
+ *   back                  press back
+ *   wait [MS]             let time pass (default 1000 ms)
+ *   screen                print the screen again
+ *   quit
+ * </pre>
+ */
+public final class Main {
+    public static void main(String[] args) {
+        System.out.println("[server] " + Device.server().url());
+        Result r = new JUnitCore().run(Session.class);
+        r.getFailures().forEach(f -> f.getException().printStackTrace());
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}

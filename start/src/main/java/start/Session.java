@@ -1,0 +1,40 @@
+package start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/** One run of the program under Robolectric, driven by the steps on standard input (see Main). */
+@RunWith(RobolectricTestRunner.class)
+public class Session {
+    @Test
+    public void run() throws Exception {
+        Device device = new Device().launch();
+        System.out.print(device.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] w = line.trim().split("\\s+", 3);
+            if (w[0].isEmpty() || w[0].startsWith("#")) continue;
+            System.out.println("> " + line.trim());
+            try {
+                switch (w[0]) {
+                    case "tap" -> device.tap(line.trim().substring(4).trim());
+                    case "type" -> device.type(w[1], w.length > 2 ? w[2] : "");
+                    case "back" -> device.back();
+                    case "wait" -> device.waitFor(w.length > 1 ? Long.parseLong(w[1]) : 1000);
+                    case "screen" -> device.settle();
+                    case "quit" -> { return; }
+                    default -> System.out.println("steps: tap ID-OR-TEXT | type ID-OR-HINT TEXT | back | wait [MS] | screen | quit");
+                }
+                System.out.print(device.screen());
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+        }
+    }
+}
