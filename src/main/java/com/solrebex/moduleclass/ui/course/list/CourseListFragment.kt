@@ -2,6 +2,7 @@ package com.solrebex.moduleclass.ui.course.list
 
 import android.content.Intent
 import androidx.fragment.app.viewModels
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.Post
@@ -62,6 +63,8 @@ class CourseListFragment : Hilt_CourseListFragment<FragmentCourseListBinding>(R.
     private fun showList() {
         val data = viewModel.courseList ?: return
         val list = if (tabPosition == 1) data.specialList else data.publicList
+        // Both tabs come from one load, so each shows as a first page.
+        binding.pageRefreshLayout.index = PageRefreshLayout.startIndex
         binding.pageRefreshLayout.addData(list) { false }
     }
 

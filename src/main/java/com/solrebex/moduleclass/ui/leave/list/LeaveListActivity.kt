@@ -63,4 +63,10 @@ class LeaveListActivity : Hilt_LeaveListActivity<ActivityLeaveListBinding, Leave
         viewModel.approveName = intent.getStringExtra("approveName") ?: ""
         binding.pageRefreshLayout.refresh()
     }
+
+    override fun onRestart() {
+        super.onRestart()
+        // A leave cancelled on its detail page shows its new status when coming back.
+        binding.pageRefreshLayout.refresh()
+    }
 }

@@ -2,6 +2,7 @@ package com.solrebex.moduleclass.ui.qa.add
 
 import com.solrebex.libbase.base.BaseBean
 import com.solrebex.libbase.base.BaseViewModel
+import com.solrebex.libbase.exts.showToast
 import com.solrebex.moduleclass.model.bean.UpLoadImg
 import com.solrebex.moduleclass.model.repository.ClassRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -47,8 +48,7 @@ class AddQAViewModel @Inject constructor(private val repository: ClassRepository
     /** 提交提问; an empty question is refused here without a request */
     fun addQAData() {
         if (question.value.isBlank()) {
-            _addQAUiState.value = UiState.Error("请输入问题内容")
-            _addQAUiState.value = UiState.None
+            showToast("请输入问题内容")
             return
         }
         launchOnUI {
