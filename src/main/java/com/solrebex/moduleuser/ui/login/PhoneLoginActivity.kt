@@ -50,7 +50,7 @@ class PhoneLoginActivity : Hilt_PhoneLoginActivity<ActivityPhoneLoginBinding, Lo
             // apply is passed on as it is, so it may be null or empty there.
             if (result.examType.isNullOrEmpty() || result.area.isNullOrEmpty() || result.apply.isNullOrEmpty()) {
                 val homeSpi: HomeSpi = ARouter.getInstance().build("/moduleHome/spi").navigation() as HomeSpi
-                homeSpi.selectAreaExam(this, apply = result.apply)
+                homeSpi.selectAreaExam(this@PhoneLoginActivity, currentIsStu = result.apply)
             }
 
             // On success both login screens close. The password screen sits underneath, since "go

@@ -14,6 +14,6 @@ internal suspend fun UserInfoActivity.selectAreaAndRequestUserInfo() {
     // The cast throws if this route yields null or a non-HomeSpi object.
     ARouter.getInstance().build("/moduleHome/spi").navigation()
         .let { it as HomeSpi }
-        .selectAreaExam(this, apply = userInfo?.info?.apply)
+        .selectAreaExam(this, currentIsStu = userInfo?.info?.apply)
     viewModel.requestUserInfo()
 }

@@ -106,14 +106,14 @@ class LoginBindPhoneActivity :
         }
 
         scopeDialog {
-            viewModel.bindPhone(phone, verify, otherType, openId, realName, stuImage).let {
+            viewModel.bindPhone(phone, verify, otherType, openId.orEmpty(), realName.orEmpty(), stuImage.orEmpty()).let {
                 DataStoreUtil.putData("USER_TOKEN", it.token)
                 DataStoreUtil.putData("USER_STU_ID", it.stuId)
                 // 检测是否已有选中信息, 没有需要选择考试信息
                 if (it.examType.isNullOrEmpty() || it.area.isNullOrEmpty() || it.apply.isNullOrEmpty()) {
                     val spi =
                         ARouter.getInstance().build("/moduleHome/spi").navigation() as HomeSpi
-                    spi.selectAreaExam(this@LoginBindPhoneActivity, apply = it.apply)
+                    spi.selectAreaExam(this@LoginBindPhoneActivity, currentIsStu = it.apply)
                 }
 
                 // 发送登录成功的事件
