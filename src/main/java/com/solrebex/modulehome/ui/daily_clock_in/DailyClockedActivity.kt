@@ -95,7 +95,7 @@ class DailyClockedActivity :
 
 
     //第一条回复的头像地址
-    private var mineHeadUrl = ""
+    internal var mineHeadUrl = ""
 
     override fun initView() {
         binding.tvDailyClockedDay.text = "打卡第 $clockOrder 天"

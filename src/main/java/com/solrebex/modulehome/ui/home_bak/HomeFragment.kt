@@ -45,7 +45,7 @@ import com.solrebex.modulehome.ui.info.detail.InfoDetailActivity
 import com.solrebex.modulehome.ui.info.list.InfoListActivity
 import com.solrebex.modulehome.ui.question.add.AddQuestionActivity
 import com.solrebex.modulehome.ui.question.list.QuestionListActivity
-import com.solrebex.modulehome.ui.question.operate.QuestionOperateActivity
+import com.solrebex.modulehome.ui.question.detail.QuestionDetailActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -320,8 +320,11 @@ class HomeFragment :
                                 visible()
                                 text = item.title
                                 throttleClick {
-                                    startActivity<QuestionOperateActivity>(
-                                        "questionId" to item.questId,
+                                    startActivity<QuestionDetailActivity>(
+                                        "questionId" to item.questionId,
+                                        "teacherId" to item.teacherId,
+                                        "teacherName" to item.teacherName,
+                                        "teacherImg" to item.teacherImg,
                                     )
                                 }
                             }
@@ -331,8 +334,11 @@ class HomeFragment :
                                 visible()
                                 text = item.title
                                 throttleClick {
-                                    startActivity<QuestionOperateActivity>(
-                                        "questionId" to item.questId,
+                                    startActivity<QuestionDetailActivity>(
+                                        "questionId" to item.questionId,
+                                        "teacherId" to item.teacherId,
+                                        "teacherName" to item.teacherName,
+                                        "teacherImg" to item.teacherImg,
                                     )
                                 }
                             }
@@ -342,8 +348,11 @@ class HomeFragment :
                                 visible()
                                 text = item.title
                                 throttleClick {
-                                    startActivity<QuestionOperateActivity>(
-                                        "questionId" to item.questId,
+                                    startActivity<QuestionDetailActivity>(
+                                        "questionId" to item.questionId,
+                                        "teacherId" to item.teacherId,
+                                        "teacherName" to item.teacherName,
+                                        "teacherImg" to item.teacherImg,
                                     )
                                 }
                             }

@@ -74,19 +74,19 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
     lateinit var glideEngine: GlideEngine
 
     //问题ID
-    private val questionId by lazy { intent.getStringExtra("questionId") }
+    internal val questionId by lazy { intent.getStringExtra("questionId") }
 
     //教师ID
-    private val teacherId by lazy { intent.getStringExtra("teacherId") }
+    internal val teacherId by lazy { intent.getStringExtra("teacherId") }
 
     //教师名字
-    private val teacherName by lazy { intent.getStringExtra("teacherName") }
+    internal val teacherName by lazy { intent.getStringExtra("teacherName") }
 
     //老师头像
-    private val teacherImg by lazy { intent.getStringExtra("teacherImg") }
+    internal val teacherImg by lazy { intent.getStringExtra("teacherImg") }
 
     //我的头像
-    private var mineHeadUrl = ""
+    internal var mineHeadUrl = ""
 
     override fun initView() {
         binding.recyclerView.linear().setup {
@@ -372,7 +372,7 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
     /**
      * 上传文件
      */
-    private suspend fun uploadImg(path: String): String = coroutineScope {
+    internal suspend fun uploadImg(path: String): String = coroutineScope {
         uploadImgContent(path)
     }
 
