@@ -323,14 +323,10 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                 .setCompressEngine(pictureCompressEngine)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        scopeNetLife {
-                            // Selected images upload one after another inside one lifecycle-bound
-                            // scope. The compressed file is preferred, and the real path is used
-                            // when no compression output exists.
-                            result.orEmpty().forEach { media ->
-                                uploadImg(media.compressPath ?: media.realPath)
-                            }
-                        }
+                        // The photo is uploaded, saved as a message of the question and shown
+                        // in the thread.
+                        ImageResultCallback(binding.root, this@QuestionDetailActivity)
+                            .onResult(result ?: arrayListOf())
                     }
 
                     override fun onCancel() = Unit
@@ -348,11 +344,8 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                 .setMaxSelectNum(9)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        scopeNetLife {
-                            result.orEmpty().forEach { media ->
-                                uploadImg(media.compressPath ?: media.realPath)
-                            }
-                        }
+                        QuestionDetailImageResultListener(binding.root, this@QuestionDetailActivity)
+                            .onResult(result ?: arrayListOf())
                     }
 
                     override fun onCancel() = Unit
