@@ -80,3 +80,28 @@ fun LifecycleOwner.receiveTag(
     val tag = it.tag
     if (it.event is ChannelTag && tag != null && (tags.isEmpty() || tag in tags)) block(tag)
 }
+
+/**
+ * Receives events of type [T] (with one of [tags], if given) on the main thread, bound to no
+ * lifecycle: the caller cancels the returned job (a view model in onCleared).
+ */
+inline fun <reified T> receiveEventHandler(
+    vararg tags: String? = emptyArray(),
+    noinline block: suspend CoroutineScope.(event: T) -> Unit
+): Job = receiveAll {
+    val event = it.event
+    if (event is T && (tags.isEmpty() || it.tag in tags)) block(event)
+}
+
+/** Runs [block] on the main thread for each subscription item until the returned job is cancelled. */
+@PublishedApi
+internal fun receiveAll(block: suspend CoroutineScope.(ChannelEvent<Any>) -> Unit): Job {
+    val subscription: ReceiveChannel<ChannelEvent<Any>> = broadcastChannel.openSubscription()
+    return CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+        try {
+            for (e in subscription) block(e)
+        } finally {
+            subscription.cancel()
+        }
+    }
+}

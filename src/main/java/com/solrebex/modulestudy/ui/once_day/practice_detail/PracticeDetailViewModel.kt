@@ -1,0 +1,68 @@
+package com.solrebex.modulestudy.ui.once_day.practice_detail
+
+import androidx.fragment.app.FragmentActivity
+import com.drake.net.Post
+import com.solrebex.libbase.base.BaseViewModel
+import com.solrebex.modulestudy.model.bean.PracticeListSearch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * 练习详情：按页（每页 50 条）翻看练习列表的内容；查询条件取自详情页的 intent
+ */
+@HiltViewModel
+class PracticeDetailViewModel @Inject constructor() : BaseViewModel() {
+
+    /** The loaded page's items, shared with the pager's fragments. */
+    val practiceData: MutableList<PracticeListSearch.PracticeListSearchItem> = mutableListOf()
+
+    var classify = ""
+
+    /** The page practiceData holds. */
+    var currentPage = 0
+
+    /** Replaces practiceData with the page before and shows its last item. */
+    suspend fun loadPreviousPage(activity: FragmentActivity) {
+        if (currentPage == 0) return
+        val result = query(activity, currentPage - 1)
+        if (result.list.content.isEmpty()) return
+        currentPage--
+        practiceData.clear()
+        practiceData.addAll(result.list.content)
+        show(activity, practiceData.size - 1)
+    }
+
+    /** Replaces practiceData with the page after, if there is one, and shows its first item. */
+    suspend fun loadNextPage(activity: FragmentActivity) {
+        val result = query(activity, currentPage + 1)
+        if (result.list.content.isEmpty()) return
+        currentPage++
+        practiceData.clear()
+        practiceData.addAll(result.list.content)
+        show(activity, 0)
+    }
+
+    private fun show(activity: FragmentActivity, position: Int) {
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(
+            com.solrebex.modulestudy.R.id.vpOnceDayPractice
+        ) ?: return
+        pager.adapter?.notifyDataSetChanged()
+        pager.setCurrentItem(position, false)
+    }
+
+    /** The same query as the activity's first page: its intent's typeId and search text. */
+    private suspend fun query(activity: FragmentActivity, page: Int): PracticeListSearch = coroutineScope {
+        val search = activity.intent.getStringExtra("search").orEmpty()
+        Post<PracticeListSearch>("bank/word/directoryPage") {
+            json(
+                "classify" to classify,
+                "typeId" to activity.intent.getStringExtra("typeId").orEmpty(),
+                "name" to search,
+                "remark" to search,
+                "page" to page,
+                "size" to 50
+            )
+        }.await()
+    }
+}
