@@ -593,9 +593,16 @@ class Api {
             List<JsonObject> courses = rows("courses").stream().filter(c -> has(s(c, "name") + s(c, "subName"), search))
                     .filter(c -> cat.isEmpty() || cat.equals("全部") || cat.equals(s(c, "categoryName")) || cat.equals(parentCategory(s(c, "categoryId"))))
                     .collect(Collectors.toList());
-            if (r.s("combineOrder").equals("1")) courses.sort(Comparator.comparingInt((JsonObject c) -> n(s(c, "buys"))).reversed());
-            if (r.s("combineOrder").equals("2")) courses.sort(Comparator.comparingInt((JsonObject c) -> n(s(c, "realPrice"))));
             List<JsonObject> books = rows("books").stream().filter(b -> has(s(b, "name") + s(b, "subName"), search)).collect(Collectors.toList());
+            // combineOrder as the shop's sort popup sends it: "" default, "0"/"1" price low-high/high-low, "2"/"3" sales high-low/low-high.
+            Comparator<JsonObject> sort = switch (r.s("combineOrder")) {
+                case "0" -> Comparator.comparingDouble((JsonObject c) -> Double.parseDouble("0" + s(c, "realPrice").replaceAll("[^0-9.]", "")));
+                case "1" -> Comparator.comparingDouble((JsonObject c) -> -Double.parseDouble("0" + s(c, "realPrice").replaceAll("[^0-9.]", "")));
+                case "2" -> Comparator.comparingInt((JsonObject c) -> -n(s(c, "buys")));
+                case "3" -> Comparator.comparingInt((JsonObject c) -> n(s(c, "buys")));
+                default -> null;
+            };
+            if (sort != null) { courses.sort(sort); books.sort(sort); }
             JsonArray cats = c("categories").deepCopy();
             cats.forEach(e -> { e.getAsJsonObject().addProperty("selected", false); e.getAsJsonObject().getAsJsonArray("childrenList").forEach(x -> x.getAsJsonObject().addProperty("selected", false)); });
             return o("categoyList", cats,

@@ -84,7 +84,7 @@ class ShopDetailBookActivity :
 
     override fun initData() {
         // The id must be set before any request; the "bookId" extra may be null.
-        viewModel.setBookId(intent.getStringExtra("bookId"))
+        viewModel.bookId = intent.getStringExtra("bookId") ?: ""
         scopeNetLife {
             val bookInfo = viewModel.reqShopDetailBookData().info
             // The binding model and the rich text both come from the same response.
