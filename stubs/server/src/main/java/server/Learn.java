@@ -505,7 +505,7 @@ final class Learn {
                 .filter(q -> r.s("chapterId").isEmpty() || s(q, "chapterId").equals(r.s("chapterId"))).collect(Collectors.toList());
     }
     private Object mark(String coll, Req r, JsonObject u, boolean on, String msg) {
-        int qid = question(n(r.need("questionId"))).get("questionId").getAsInt();
+        int qid = owner(n(r.need("questionId"))).get("questionId").getAsInt();
         a.mine(coll, u).stream().filter(x -> n(s(x, "questionId")) == qid).collect(Collectors.toList()).forEach(x -> a.remove(coll, x));
         if (on) a.add(coll, o("stuId", s(u, "stuId"), "questionId", String.valueOf(qid)));
         return o("msg", msg);
@@ -546,6 +546,7 @@ final class Learn {
         a.on("bank/history/page", (r, u) -> o("list", page(desc(a.mine("his", u), "updateTime").stream()
                 .filter(h -> r.s("categoryId").isEmpty() || s(h, "categoryId").equals(r.s("categoryId")))
                 .filter(h -> r.s("time").isEmpty() || s(h, "createTime").startsWith(r.s("time")))
+                .filter(h -> r.s("unit").isEmpty() || s(h, "unit").equals(r.s("unit")) || r.s("unit").equals("0") && s(h, "paperId").isEmpty())
                 .map(h -> pick(h, "hisId", "chapterName", "categoryName", "createTime", "updateTime", "costTime", "finish", "correctNum", "totalNum",
                         "paperId", "chapterId", "currentQuestionId", "unit")).peek(j -> j.add("title", j.get("chapterName"))).collect(Collectors.toList()), r)));
         a.on("bank/question/report", (r, u) -> {

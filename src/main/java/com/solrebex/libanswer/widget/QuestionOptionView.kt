@@ -21,7 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 class QuestionOptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     // 显示模式 0 默认 1 考生已选 2 正确 3错误
-    private var mode = 0
+    var mode = 0
+        set(value) {
+            field = value
+            setMode()
+        }
 
     /** 选项字符 */
     private val tvOptionLetter = TextView(context)
@@ -74,8 +78,26 @@ class QuestionOptionView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      *  设置字符
      */
+    var letter: String
+        get() = tvOptionLetter.text.toString()
+        set(value) {
+            tvOptionLetter.text = value
+        }
+
+    /**
+     *  设置字符 (the same as assigning letter; JVM name apart from letter's setter)
+     */
+    @JvmName("applyLetter")
     fun setLetter(letter: String) {
-        tvOptionLetter.text = letter
+        this.letter = letter
+    }
+
+    /**
+     * 设置模式 (the same as assigning mode; JVM name apart from mode's setter)
+     */
+    @JvmName("applyMode")
+    fun setMode(mode: Int) {
+        this.mode = mode
     }
 
     /**
@@ -92,22 +114,7 @@ class QuestionOptionView @JvmOverloads constructor(context: Context, attrs: Attr
         this.isSingle = isSingle
         // Re-applies the current mode so the background switches between the single and multiple
         // drawable sets.
-        setMode(mode)
-    }
-
-    /**
-     * 设置模式
-     */
-    fun setMode(mode: Int) {
-        this.mode = mode
         setMode()
-    }
-
-    /**
-     *  获取模式
-     */
-    fun getMode(): Int {
-        return mode
     }
 
     /**

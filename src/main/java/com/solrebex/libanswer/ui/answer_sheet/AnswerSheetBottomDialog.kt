@@ -69,7 +69,7 @@ class AnswerSheetBottomDialog(context: Context) : BottomPopupView(context) {
                 // Margins are only ever added, never reset, so a reused holder from a later column
                 // could carry its start margin into a row's first cell; turning off recycling
                 // avoids that.
-                isRecyclable = false
+                setIsRecyclable(false)
                 val itemTvPosition = findView<TextView>(R.id.tv_item_answer_sheet_position)
                 val item = getModel<QuestionItem>()
 

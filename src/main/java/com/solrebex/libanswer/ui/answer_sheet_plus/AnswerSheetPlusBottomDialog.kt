@@ -69,7 +69,7 @@ class AnswerSheetPlusBottomDialog(context: Context) : BottomPopupView(context) {
                 // Titles change width, height, text size, gravity and background, but the question
                 // branch resets none of these. Reusing holders would carry title styling into
                 // question cells.
-                isRecyclable = false
+                setIsRecyclable(false)
                 val tvItemAnswerSheetPosition: TextView = findView(R.id.tv_item_answer_sheet_position)
                 val model = getModel<QuestionItem>()
 

@@ -61,7 +61,7 @@ class AnswerSheetPlusFragment :
                 addType<QuestionItem>(R.layout.item_answer_sheet)
                 onBind {
                     // 禁用item复用，每个item为独立view
-                    isRecyclable = false
+                    setIsRecyclable(false)
                     val positionTextView = findView<TextView>(R.id.tv_item_answer_sheet_position)
                     val model = getModel<QuestionItem>()
 
@@ -197,7 +197,7 @@ class AnswerSheetPlusFragment :
         // 界面刷新
         val adapter = viewDataBinding.rvFragmentAnswerSheet.bindingAdapter
         // Rebinding on resume picks up answers made since the sheet was last shown. Together with
-        // isRecyclable = false, every row is rebuilt.
+        // setIsRecyclable(false), every row is rebuilt.
         adapter.models = viewModel.questionList.filter { it.dictId != "-1" }
     }
 }

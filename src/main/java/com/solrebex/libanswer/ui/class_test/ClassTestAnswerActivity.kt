@@ -122,17 +122,17 @@ class ClassTestAnswerActivity : Hilt_ClassTestAnswerActivity<ActivityClassTestBi
         viewDataBinding.ivExaminationSheet.doClick {
             if (viewModel.isPlus) {
                 val answerSheetPlusBottomDialog = AnswerSheetPlusBottomDialog(this@ClassTestAnswerActivity)
-                answerSheetPlusBottomDialog.questionList = questionViewModel.questionList
-                answerSheetPlusBottomDialog.fromType = viewModel.fromType.value
-                answerSheetPlusBottomDialog.commitClickListener = {
+                answerSheetPlusBottomDialog.setQuestionList(questionViewModel.questionList)
+                answerSheetPlusBottomDialog.setFromType(viewModel.fromType.value)
+                answerSheetPlusBottomDialog.setCommitClickListener {
                     viewModel.commitQuestion("1", questionViewModel.questionList)
                 }
                 XPopup.Builder(this@ClassTestAnswerActivity).asCustom(answerSheetPlusBottomDialog).show()
             } else {
                 val answerSheetBottomDialog = AnswerSheetBottomDialog(this@ClassTestAnswerActivity)
-                answerSheetBottomDialog.questionList = questionViewModel.questionList
-                answerSheetBottomDialog.fromType = viewModel.fromType.value
-                answerSheetBottomDialog.commitClickListener = {
+                answerSheetBottomDialog.setQuestionList(questionViewModel.questionList)
+                answerSheetBottomDialog.setFromType(viewModel.fromType.value)
+                answerSheetBottomDialog.setCommitClickListener {
                     viewModel.commitQuestion("1", questionViewModel.questionList)
                 }
                 XPopup.Builder(this@ClassTestAnswerActivity).asCustom(answerSheetBottomDialog).show()

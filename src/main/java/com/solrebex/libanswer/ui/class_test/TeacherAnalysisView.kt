@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -99,4 +100,15 @@ class TeacherAnalysisView @JvmOverloads constructor(context: Context, attrs: Att
         }
         return null
     }
+}
+
+/**
+ * Binding adapter of the question layouts: shows the teacher's comments of the bound question.
+ */
+@BindingAdapter("teacherAnalysisData")
+fun teacherAnalysisData(view: TeacherAnalysisView, commentList: List<QuestionItem.CommentListItem>?) {
+    // setData appends rows, so a rebind with the same list must not add them again.
+    if (view.tag === commentList) return
+    view.tag = commentList
+    view.setData(commentList)
 }

@@ -149,7 +149,7 @@ class CollectionErrSetExaminationActivity : Hilt_CollectionErrSetExaminationActi
 
         // Runs after the trailing page is added, so it also gets an index (size - 1).
         dataList.forEachIndexed { index, questionItem ->
-            questionItem.removeSetViewPagerItemId = index
+            questionItem.removeSetViewPagerItemId = index.toLong()
         }
         viewDataBinding.vpExamination.adapter = CollectionErrSetExaminationFragmentStateAdapter(this,
             dataList)

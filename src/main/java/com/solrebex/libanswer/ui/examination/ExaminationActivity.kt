@@ -236,7 +236,7 @@ class ExaminationActivity :
         } else {
             val confirmDialog = ConfirmDialog(this).setTitle("确定要退出练习？")
                 .setContent("退出后未完成的练习会保存在【答题记录】中").setLeftButton("确定退出",
-                    listener = { viewModel.commitQuestion(0, questionViewModel.questionList) })
+                    click = { viewModel.commitQuestion(0, questionViewModel.questionList) })
                 .setRightButton("继续练习", 1)
             XPopup.Builder(this).asCustom(confirmDialog).show()
         }
@@ -279,7 +279,7 @@ class ExaminationActivity :
         } else {
             val confirmDialog = ConfirmDialog(this).setTitle("您还有题目没做完，确定交卷吗？")
                 .setLeftButton("取消", 1)
-                .setRightButton("确定", listener = {
+                .setRightButton("确定", click = {
                     viewModel.commitQuestion(1, questionViewModel.questionList)
                 })
             XPopup.Builder(this).asCustom(confirmDialog).show()

@@ -102,8 +102,8 @@ class ReExaminationActivity : Hilt_ReExaminationActivity<ActivityExaminationBind
         }
         viewDataBinding.ivExaminationSheet.doClick {
             XPopup.Builder(this).asCustom(AnswerSheetBottomDialog(this).apply {
-                questionList = questionViewModel.questionList
-                commitClickListener = {
+                setQuestionList(questionViewModel.questionList)
+                setCommitClickListener {
                     doCommitQuestion()
                 }
             }).show()

@@ -226,7 +226,7 @@ class ExaminationPlusActivity :
 
         viewDataBinding.ivExaminationPlusSheet.doClick {
             val xpopup = AnswerSheetPlusBottomDialog(this)
-            xpopup.questionList = questionViewModel.questionList
+            xpopup.setQuestionList(questionViewModel.questionList)
             xpopup.setCommitClickListener {
                 doCommitQuestion()
             }

@@ -177,8 +177,8 @@ class ReExaminationPlusActivity :
         //答题卡
         viewDataBinding.ivExaminationPlusSheet.doClick {
             val answerSheetBottomDialog = AnswerSheetPlusBottomDialog(this@ReExaminationPlusActivity)
-            answerSheetBottomDialog.questionList = questionViewModel.questionList
-            answerSheetBottomDialog.commitClickListener = {
+            answerSheetBottomDialog.setQuestionList(questionViewModel.questionList)
+            answerSheetBottomDialog.setCommitClickListener {
                 doCommitQuestion()
             }
             XPopup.Builder(this@ReExaminationPlusActivity).asCustom(answerSheetBottomDialog).show()

@@ -15,7 +15,7 @@ fun View.bindAiQaClick(
 ) {
     doSingleClick {
         val activity = fragment.activity ?: return@doSingleClick
-        if (!fragment.isAdded || viewModel.isAiAnalysisRequesting) return@doSingleClick
+        if (!fragment.isAdded || viewModel.isAiAnalysisRequesting()) return@doSingleClick
         val dialog = AiQaBottomDialog(activity) { viewModel.cancelAiAnalysis() }
         XPopup.Builder(activity)
             .enableDrag(false)
@@ -24,7 +24,7 @@ fun View.bindAiQaClick(
         viewModel.requestAiAnalysis(
             position = position,
             subPosition = subPosition,
-            onChunk = { dialog.setMarkdown(if (it.isBlank()) "暂无内容" else it) },
+            onSuccess = { dialog.setMarkdown(if (it.isBlank()) "暂无内容" else it) },
             onError = { dialog.showError(it) }
         )
     }

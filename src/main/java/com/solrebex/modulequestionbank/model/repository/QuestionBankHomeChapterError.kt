@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionBankHomeChapterError(
     private val collector: FlowCollector<BaseViewModel.UiState<QuestionBankHomeChapter>>,
     private val repository: QuestionBankRepository
-) : suspend CoroutineScope.(String) -> Unit {
+) : suspend (CoroutineScope, String) -> Unit {
     /**
      * Emit only from this coroutine: Flow forbids emitting from another coroutine, so don't launch
      * in scope to call emit.

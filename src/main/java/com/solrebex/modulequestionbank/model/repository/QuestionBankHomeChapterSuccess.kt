@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionBankHomeChapterSuccess(
     private val collector: FlowCollector<BaseViewModel.UiState<QuestionBankHomeChapter>>,
     private val repository: QuestionBankRepository
-) : suspend CoroutineScope.(QuestionBankHomeChapter) -> Unit {
+) : suspend (CoroutineScope, QuestionBankHomeChapter) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, data: QuestionBankHomeChapter) {
         collector.emit(repository.successState(data))
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionBankHomeError(
     private val collector: FlowCollector<BaseViewModel.UiState<QuestionBankHome>>,
     private val repository: QuestionBankRepository
-) : suspend CoroutineScope.(String) -> Unit {
+) : suspend (CoroutineScope, String) -> Unit {
     /**
      * The error string goes to errorState unchanged; empty or blank messages are not filtered
      * here.

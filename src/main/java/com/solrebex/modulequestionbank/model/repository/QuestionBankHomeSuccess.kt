@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionBankHomeSuccess(
     private val collector: FlowCollector<BaseViewModel.UiState<QuestionBankHome>>,
     private val repository: QuestionBankRepository
-) : suspend CoroutineScope.(QuestionBankHome) -> Unit {
+) : suspend (CoroutineScope, QuestionBankHome) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, data: QuestionBankHome) {
         collector.emit(repository.successState(data))
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionHisSuccessInfoBlock(
     private val hisId: String,
     private val repository: QuestionBankRepository
-) : suspend FlowCollector<BaseViewModel.UiState<AnswerReport>>.() -> Unit {
+) : suspend (FlowCollector<BaseViewModel.UiState<AnswerReport>>) -> Unit {
 
     /**
      * The collector is the receiver, so this can serve as a flow builder block.

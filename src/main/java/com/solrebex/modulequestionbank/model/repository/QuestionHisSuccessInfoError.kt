@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionHisSuccessInfoError(
     private val collector: FlowCollector<BaseViewModel.UiState<AnswerReport>>,
     private val repository: QuestionBankRepository
-) : suspend CoroutineScope.(String) -> Unit {
+) : suspend (CoroutineScope, String) -> Unit {
     /**
      * Runs in the calling coroutine; emitting from another coroutine would break the Flow context
      * rule.

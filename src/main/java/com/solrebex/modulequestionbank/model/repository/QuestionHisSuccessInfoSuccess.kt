@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionHisSuccessInfoSuccess(
     private val collector: FlowCollector<BaseViewModel.UiState<AnswerReport>>,
     private val repository: QuestionBankRepository
-) : suspend CoroutineScope.(AnswerReport) -> Unit {
+) : suspend (CoroutineScope, AnswerReport) -> Unit {
     /**
      * Any exception from successState or emit propagates to the caller of invoke; nothing is
      * caught here.

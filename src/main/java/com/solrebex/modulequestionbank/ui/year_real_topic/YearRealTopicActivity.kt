@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.XPopup
 import com.solrebex.libbase.base.BaseActivity

@@ -212,8 +212,8 @@ class AdmissionListActivity :
                     is Float -> intent.putExtra(key, value)
                     is Double -> intent.putExtra(key, value)
                     is String -> intent.putExtra(key, value)
-                    is CharSequence -> intent.putExtra(key, value)
-                    is Parcelable -> intent.putExtra(key, value)
+                    is CharSequence -> intent.putExtra(key, value as CharSequence)
+                    is Parcelable -> intent.putExtra(key, value as Parcelable)
                     is Array<*> -> intent.putExtra(key, value as Serializable)
                     is ArrayList<*> -> intent.putExtra(key, value as Serializable)
                     is Serializable -> intent.putExtra(key, value)
@@ -225,7 +225,7 @@ class AdmissionListActivity :
                     is LongArray -> intent.putExtra(key, value)
                     is FloatArray -> intent.putExtra(key, value)
                     is DoubleArray -> intent.putExtra(key, value)
-                    is Bundle -> intent.putExtra(key, value)
+                    is Bundle -> intent.putExtra(key, value as Bundle)
                     is Intent -> intent.putExtra(key, value as Parcelable)
                 }
             }

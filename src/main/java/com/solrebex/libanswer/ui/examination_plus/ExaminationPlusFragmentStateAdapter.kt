@@ -1,0 +1,34 @@
+package com.solrebex.libanswer.ui.examination_plus
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.solrebex.libanswer.model.bean.QuestionItem
+import com.solrebex.libanswer.ui.answer_sheet_plus.AnswerSheetPlusFragment
+import com.solrebex.libanswer.ui.part_info.PartInfoFragment
+import com.solrebex.libanswer.ui.question_fragment.choice_question.ChoiceQuestionFragment
+import com.solrebex.libanswer.ui.question_fragment.fill_blank_short_answer.FillBlankShortAnswerQuestionFragment
+import com.solrebex.libanswer.ui.question_fragment.judge_question.JudgeQuestionFragment
+import com.solrebex.libanswer.ui.question_fragment.material_question.MaterialQuestionFragment
+
+/**
+ * One page per question of a paper, by question type; each section opens with its header page
+ * ("-2") and the closing "-1" page is the answer sheet by section.
+ */
+class ExaminationPlusFragmentStateAdapter(
+    activity: FragmentActivity,
+    private val questionList: List<QuestionItem>
+) : FragmentStateAdapter(activity) {
+
+    override fun getItemCount(): Int = questionList.size
+
+    override fun createFragment(position: Int): Fragment = when (questionList[position].dictId) {
+        "0", "1" -> ChoiceQuestionFragment.createQuestionFragment(position)
+        "2", "3" -> FillBlankShortAnswerQuestionFragment.createQuestionFragment(position)
+        "4" -> JudgeQuestionFragment.createQuestionFragment(position)
+        "5" -> MaterialQuestionFragment.createQuestionFragment(position)
+        "-2" -> PartInfoFragment.createPartInfoFragment(position)
+        "-1" -> AnswerSheetPlusFragment.createAnswerSheetFragment()
+        else -> Fragment()
+    }
+}
