@@ -64,6 +64,7 @@ class Api {
         } catch (Exception e) { throw new IllegalStateException(e); }
         account(); home(); shop(); common();
         new Learn(this).register();
+        new User(this).register();
     }
 
     void on(String path, H h) { routes.put(path, h); }
@@ -169,7 +170,7 @@ class Api {
             return new String(c.doFinal(Base64.getMimeDecoder().decode(b64.replace(' ', '+'))), StandardCharsets.UTF_8);
         } catch (Exception e) { throw fail("密码解密失败"); }
     }
-    private JsonObject newUser(String phone, String password) {
+    JsonObject newUser(String phone, String password) {
         JsonObject demo = find("users", "stuId", "1"), u = pick(demo, USER_KEYS);
         String sid = id();
         for (String k : USER_KEYS) u.addProperty(k, "");
@@ -191,7 +192,7 @@ class Api {
         }
         return u;
     }
-    private JsonObject login(JsonObject u, JsonObject wx) {
+    JsonObject login(JsonObject u, JsonObject wx) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, s(u, "stuId"));
         return o("msg", "登录成功", "token", token, "appId", s(db, "appId"), "stuId", s(u, "stuId"), "examType", s(u, "examType"),
@@ -277,7 +278,7 @@ class Api {
             String url = r.base + "files/" + key;
             return o("url", url, "res", url);
         });
-        on("cx/coin/page", (r, u) -> o("page", page(desc(mine("coinLog", u), "createTime").stream()
+        on("cx/coin/page", (r, u) -> o("coins", s(u, "coins"), "page", page(desc(mine("coinLog", u), "createTime").stream()
                 .map(x -> pick(x, "coinEvent", "createTime", "num")).collect(Collectors.toList()), r)));
         pub("help/list", (r, u) -> o("list", arr(rows("helps").stream().map(x -> pick(x, "typeName", "content")).collect(Collectors.toList()))));
         on("feedBack/addFeedBack", (r, u) -> {
