@@ -74,19 +74,19 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
     lateinit var glideEngine: GlideEngine
 
     //问题ID
-    private val questionId by lazy { intent.getStringExtra("questionId") }
+    internal val questionId by lazy { intent.getStringExtra("questionId") }
 
     //教师ID
-    private val teacherId by lazy { intent.getStringExtra("teacherId") }
+    internal val teacherId by lazy { intent.getStringExtra("teacherId") }
 
     //教师名字
-    private val teacherName by lazy { intent.getStringExtra("teacherName") }
+    internal val teacherName by lazy { intent.getStringExtra("teacherName") }
 
     //老师头像
-    private val teacherImg by lazy { intent.getStringExtra("teacherImg") }
+    internal val teacherImg by lazy { intent.getStringExtra("teacherImg") }
 
     //我的头像
-    private var mineHeadUrl = ""
+    internal var mineHeadUrl = ""
 
     override fun initView() {
         binding.recyclerView.linear().setup {
@@ -323,14 +323,10 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                 .setCompressEngine(pictureCompressEngine)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        scopeNetLife {
-                            // Selected images upload one after another inside one lifecycle-bound
-                            // scope. The compressed file is preferred, and the real path is used
-                            // when no compression output exists.
-                            result.orEmpty().forEach { media ->
-                                uploadImg(media.compressPath ?: media.realPath)
-                            }
-                        }
+                        // The photo is uploaded, saved as a message of the question and shown
+                        // in the thread.
+                        ImageResultCallback(binding.root, this@QuestionDetailActivity)
+                            .onResult(result ?: arrayListOf())
                     }
 
                     override fun onCancel() = Unit
@@ -348,11 +344,8 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                 .setMaxSelectNum(9)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        scopeNetLife {
-                            result.orEmpty().forEach { media ->
-                                uploadImg(media.compressPath ?: media.realPath)
-                            }
-                        }
+                        QuestionDetailImageResultListener(binding.root, this@QuestionDetailActivity)
+                            .onResult(result ?: arrayListOf())
                     }
 
                     override fun onCancel() = Unit
@@ -372,7 +365,7 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
     /**
      * 上传文件
      */
-    private suspend fun uploadImg(path: String): String = coroutineScope {
+    internal suspend fun uploadImg(path: String): String = coroutineScope {
         uploadImgContent(path)
     }
 
