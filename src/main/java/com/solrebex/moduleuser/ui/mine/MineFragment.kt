@@ -61,6 +61,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineViewModel>(R.lay
 
     override fun startObserve() {
         collectUiStateFlow(viewModel.userInfoUiState) {
+            // 退出登录后留下的旧资料不再显示
+            if (!viewModel.isLogin()) return@collectUiStateFlow
             viewDataBinding.user = it.info
             viewDataBinding.tvMineName.text = it.info.realName.ifEmpty { it.info.userName }
             viewDataBinding.tvMinePhone.text = it.info.phone
@@ -123,9 +125,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineViewModel>(R.lay
     }
 
     private fun refreshHeader() {
-        if (viewModel.isLogin()) {
-            viewModel.requestUserInfo()
-        } else {
+        // 未登录时它把状态清为 None，已登录时重新请求资料
+        viewModel.requestUserInfo()
+        if (!viewModel.isLogin()) {
             viewDataBinding.user = null
             viewDataBinding.tvMineName.text = "点击登录"
             viewDataBinding.tvMinePhone.text = "登录后享受更多服务"
