@@ -64,6 +64,7 @@ class Api {
         } catch (Exception e) { throw new IllegalStateException(e); }
         account(); home(); shop(); common();
         new Learn(this).register();
+        new Study(this).register();
     }
 
     void on(String path, H h) { routes.put(path, h); }

@@ -1,5 +1,5 @@
 // Stand-in replacement for the app's HTTP backend: my courses, class services, tests, question bank
-// (exercises, answers scored into reports), daily words, news and play history.
+// (exercises, answers scored into reports) and play history; daily words, news and open classes are in Study.
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 import static server.Api.arr;
@@ -33,7 +32,7 @@ final class Learn {
 
     Learn(Api a) { this.a = a; }
 
-    void register() { courses(); classes(); tests(); bank(); study(); }
+    void register() { courses(); classes(); tests(); bank(); }
 
     // ---- my courses, play history, message boards ----
     private JsonObject chapterOf(String syllabusId) {
@@ -142,11 +141,6 @@ final class Learn {
         a.pub("cx/course/teacherInfo", (r, u) -> pick(a.get("teachers", "teacherId", r.need("teacherId"), "老师"), "realName", "intro", "photo"));
         a.on("room/imSign", (r, u) -> o("userId", s(u, "stuId"), "userSig", "sig-" + Integer.toHexString((s(u, "stuId") + r.need("syllabusId")).hashCode()),
                 "groupId", "group-" + r.s("syllabusId"), "imSdkAppId", s(a.db, "imSdkAppId")));
-        a.pub("cx/course/openClass", (r, u) -> o("list", arr(a.rows("courses").stream().filter(Api::free).map(a::card).collect(Collectors.toList()))));
-        a.pub("cx/course/openClassHome", (r, u) -> o("lists", arr(a.rows("courses").stream().filter(c -> s(c, "type").equals("0"))
-                .collect(Collectors.groupingBy(c -> s(c, "categoryName"), TreeMap::new, Collectors.toList())).entrySet().stream()
-                .map(e -> o("categoryName", e.getKey(), "courseList", arr(e.getValue().stream().map(a::card).collect(Collectors.toList()))))
-                .collect(Collectors.toList()))));
         a.on("room/question/saveQuestion", (r, u) -> {
             String content = r.s("content"), url = r.s("contentUrl");
             if (content.isBlank() && url.isBlank()) throw fail("请输入内容");
@@ -611,98 +605,5 @@ final class Learn {
             return o("res", "**题目**：" + s(q, "content").replaceAll(strip, "") + "\n\n**答案**：" + s(q, "answer") + "\n\n**考点**：" + s(q, "examPoint")
                     + "\n\n**解析**：" + s(q, "answerAnalyze").replaceAll(strip, ""));
         });
-    }
-
-    // ---- daily words, news ----
-    private List<JsonObject> words(String type) { return a.where("words", "wordType", type); }
-    private String wordCollect(JsonObject u, String wordId) {
-        return a.mine("wordCollects", u).stream().filter(x -> s(x, "wordId").equals(wordId)).map(x -> s(x, "collectId")).findFirst().orElse("");
-    }
-    private JsonObject word(JsonObject w, JsonObject u) {
-        JsonObject j = pick(w, "wordId", "name", "remark", "sentence", "content");
-        j.addProperty("collectId", wordCollect(u, s(w, "wordId")));
-        return j;
-    }
-    private static int planNum(JsonObject u) {
-        int num = n(s(u.getAsJsonObject("wordPlan"), "planNum"));
-        return num > 0 ? num : 10;
-    }
-    private JsonObject progress(JsonObject u) {
-        if (!u.has("wordProgress")) u.add("wordProgress", new JsonObject());
-        return u.getAsJsonObject("wordProgress");
-    }
-
-    private void study() {
-        a.on("bank/word/subjects", (r, u) -> o("list", arr(a.rows("wordTypes").stream().map(t -> {
-            JsonObject j = pick(t, "wordType", "name", "url");
-            j.addProperty("studyNum", String.valueOf(n(s(progress(u), s(t, "wordType")))));
-            j.addProperty("totalNum", String.valueOf(words(s(t, "wordType")).size()));
-            return j;
-        }).collect(Collectors.toList()))));
-        a.on("bank/word/page", (r, u) -> {
-            List<JsonObject> ws = words(r.need("wordType"));
-            if (ws.isEmpty()) return o("list", new JsonArray());
-            int from = n(s(progress(u), r.s("wordType"))) % ws.size(), num = planNum(u);
-            List<JsonObject> out = new ArrayList<>();
-            for (int i = 0; i < Math.min(num, ws.size()); i++) out.add(word(ws.get((from + i) % ws.size()), u));
-            return o("list", arr(out));
-        });
-        a.on("bank/word/plan", (r, u) -> {
-            JsonObject t = a.get("wordTypes", "wordType", r.need("wordType"), "学习类型");
-            int total = words(s(t, "wordType")).size();
-            String chosen = String.valueOf(planNum(u));
-            return o("type", pick(t, "name", "url"), "study", String.valueOf(n(s(progress(u), s(t, "wordType")))),
-                    "plan", arr(List.of(5, 10, 20).stream().map(num -> o("num", String.valueOf(num), "days", String.valueOf((total + num - 1) / num),
-                            "status", chosen.equals(String.valueOf(num)) ? "1" : "0")).collect(Collectors.toList())));
-        });
-        a.on("bank/word/savePlan", (r, u) -> {
-            String num = r.need("planNum");
-            if (n(num) <= 0) throw fail("计划数量不正确");
-            u.add("wordPlan", o("planNum", num, "planDays", r.s("planDays"), "wordType", r.s("wordType")));
-            return o("msg", "计划已保存");
-        });
-        a.on("bank/word/finish", (r, u) -> {
-            String type = r.need("wordType");
-            int num = Math.max(0, r.i("studyNum", 0));
-            progress(u).addProperty(type, n(s(progress(u), type)) + num);
-            a.add("wordStudy", o("stuId", s(u, "stuId"), "wordType", type, "studyNum", num, "costTime", r.i("costTime", 0), "date", LocalDate.now().toString()));
-            return o("msg", "完成今日学习");
-        });
-        a.on("bank/word/collect", (r, u) -> {
-            JsonObject w = a.get("words", "wordId", r.need("wordId"), "单词");
-            String cid = wordCollect(u, s(w, "wordId"));
-            if (cid.isEmpty()) cid = s(a.add("wordCollects", o("collectId", a.id(), "stuId", s(u, "stuId"), "wordId", s(w, "wordId"), "wordType", s(w, "wordType"))), "collectId");
-            return o("msg", "已加入笔记", "collectId", cid);
-        });
-        a.on("bank/word/unCollect", (r, u) -> {
-            String wid = r.need("wordId");
-            a.mine("wordCollects", u).stream().filter(x -> s(x, "wordId").equals(wid)).collect(Collectors.toList()).forEach(x -> a.remove("wordCollects", x));
-            return o("msg", "已移出笔记");
-        });
-        a.on("bank/word/notePage", (r, u) -> o("page", page(a.mine("wordCollects", u).stream()
-                .filter(x -> r.s("wordType").isEmpty() || s(x, "wordType").equals(r.s("wordType")))
-                .map(x -> a.find("words", "wordId", s(x, "wordId"))).filter(x -> x != null).map(w -> word(w, u)).collect(Collectors.toList()), r)));
-        a.on("bank/word/directoryPage", (r, u) -> o("list", page(a.rows("words").stream()
-                .filter(w -> (r.s("classify").isEmpty() || s(w, "classify").equals(r.s("classify"))) && (r.s("typeId").isEmpty() || s(w, "typeId").equals(r.s("typeId")))
-                        && has(s(w, "name"), r.s("name")) && has(s(w, "remark"), r.s("remark")))
-                .map(w -> word(w, u)).collect(Collectors.toList()), r)));
-        a.on("bank/word/report", (r, u) -> {
-            String year = r.s("year").isEmpty() ? String.valueOf(LocalDate.now().getYear()) : r.s("year");
-            List<JsonObject> log = a.mine("wordStudy", u).stream().filter(x -> s(x, "date").startsWith(year)).collect(Collectors.toList());
-            JsonArray months = new JsonArray();
-            for (int m = 1; m <= 12; m++) {
-                String p = String.format("%s-%02d", year, m);
-                List<JsonObject> ml = log.stream().filter(x -> s(x, "date").startsWith(p)).collect(Collectors.toList());
-                months.add(o("month", String.valueOf(m), "studyNum", String.valueOf(ml.stream().mapToInt(x -> n(s(x, "studyNum"))).sum()),
-                        "costTime", String.valueOf(ml.stream().mapToInt(x -> n(s(x, "costTime"))).sum())));
-            }
-            return o("year", year, "studyDays", String.valueOf(log.stream().map(x -> s(x, "date")).distinct().count()),
-                    "studyNum", String.valueOf(log.stream().mapToInt(x -> n(s(x, "studyNum"))).sum()),
-                    "costTime", String.valueOf(log.stream().mapToInt(x -> n(s(x, "costTime"))).sum()), "list", months);
-        });
-        a.pub("info/classifyList", (r, u) -> o("list", a.c("infoClassifies")));
-        a.pub("info/page", (r, u) -> o("list", a.c("infoClassifies"), "infoEntityList", page(desc(a.rows("infos"), "createTime").stream()
-                .filter(x -> r.s("typeId").isEmpty() || r.s("typeId").equals("0") || s(x, "infoClassifyId").equals(r.s("typeId")))
-                .map(x -> pick(x, "infoId", "infoClassifyId", "title", "author", "createTime", "imageUrl")).collect(Collectors.toList()), r)));
     }
 }
