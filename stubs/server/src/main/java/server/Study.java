@@ -152,13 +152,23 @@ final class Study {
         a.pub("info/classifyList", (r, u) -> o("list", arr(a.rows("infoGroups").stream().map(g -> o("infoClassifyId", s(g, "groupId"), "name", s(g, "name"),
                 "children", arr(strs(g, "classifyIds").stream().map(id -> a.find("infoClassifies", "infoClassifyId", id)).filter(x -> x != null)
                         .map(x -> pick(x, "infoClassifyId", "name")).collect(Collectors.toList())))).collect(Collectors.toList()))));
-        a.pub("info/page", (r, u) -> o("list", a.c("infoClassifies"), "infoEntityList", page(desc(a.rows("infos"), "createTime").stream()
-                .filter(x -> r.s("typeId").isEmpty() || r.s("typeId").equals("0") || s(x, "infoClassifyId").equals(r.s("typeId")))
+        // The home tab's news list: createTime as stored.
+        a.pub("info/page", (r, u) -> o("list", a.c("infoClassifies"), "infoEntityList", page(news(r).stream()
+                .map(x -> pick(x, "infoId", "infoClassifyId", "title", "author", "createTime", "imageUrl")).collect(Collectors.toList()), r)));
+        // The study tab's hot-news list: the same page with createTime in milliseconds.
+        a.pub("info/hotPage", (r, u) -> o("list", a.c("infoClassifies"), "infoEntityList", page(news(r).stream()
                 .map(x -> {
                     JsonObject j = pick(x, "infoId", "infoClassifyId", "title", "author", "imageUrl");
                     j.addProperty("createTime", millis(s(x, "createTime")));
                     return j;
                 }).collect(Collectors.toList()), r)));
+    }
+
+    /** The news of the request's typeId (all for "" or "0"), newest first. */
+    private List<JsonObject> news(Server.Req r) {
+        return desc(a.rows("infos"), "createTime").stream()
+                .filter(x -> r.s("typeId").isEmpty() || r.s("typeId").equals("0") || s(x, "infoClassifyId").equals(r.s("typeId")))
+                .collect(Collectors.toList());
     }
 
     // ---- open (free) classes ----

@@ -39,7 +39,7 @@ interface StudyApi {
     suspend fun requestHotInfoCategoryList(): HotInfoCategory
 
     /** 热度分析列表 {page, typeId} */
-    @POST("info/page")
+    @POST("info/hotPage")
     suspend fun requestHotInfoListData(@Body body: RequestBody): HotInfoList
 
     /** 热度分析详情 {infoId} */
