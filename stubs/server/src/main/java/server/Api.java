@@ -66,6 +66,7 @@ class Api {
         new Learn(this).register();
         new QuestionBank(this).register();
         new User(this).register();
+        new Study(this).register();
     }
 
     void on(String path, H h) { routes.put(path, h); }
