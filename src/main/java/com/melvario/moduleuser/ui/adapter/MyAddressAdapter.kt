@@ -11,7 +11,7 @@ import com.melvario.moduleuser.data.model.AddressModel
  * One row per address: name and phone, the address, a default mark, and the edit button
  * (textView4).
  */
-class MyAddressAdapter : BaseQuickAdapter<AddressModel, BaseViewHolder>(R.layout.item_address_list) {
+class MyAddressAdapter : BaseQuickAdapter<AddressModel, BaseViewHolder>(R.layout.item_my_address) {
     override fun convert(holder: BaseViewHolder, item: AddressModel) {
         holder.getView<TextView>(R.id.mTvItemAddressName).text = "${item.name}  ${item.phone}"
         holder.getView<TextView>(R.id.mTvItemAddressDetail).text = "${item.address} ${item.addtional}"
