@@ -78,6 +78,16 @@ class StudyHomeFragment :
     /** Both lists are asked for again each time the tab shows, so a lesson just watched is on top. */
     override fun onResume() {
         super.onResume()
+        if (!isHidden) refresh()
+    }
+
+    /** The main screen hides and shows its tabs, which does not resume them. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refresh()
+    }
+
+    private fun refresh() {
         viewModel.requestLatelyStudyData()
         viewModel.requestStudyHomeOpenClassData()
     }
