@@ -10,6 +10,7 @@ import com.solrebex.libbase.exts.gone
 import com.solrebex.libbase.exts.throttleClick
 import com.solrebex.libbase.exts.visible
 import com.solrebex.libbase.utils.DateUtil
+import com.solrebex.libbaseprovider.ext.throttleClickNeedLogin
 import com.solrebex.libbaseprovider.router.RouterPath
 import com.solrebex.libpay.wechat.WXShare
 import com.solrebex.modulestudy.R
@@ -44,8 +45,9 @@ class StudyHomeFragment :
             flStudyHomeOpenClass.throttleClick { open(OpenClassActivity::class.java) }
             tvStudyHomeOpenClassMore.throttleClick { open(OpenClassActivity::class.java) }
             flStudyHomeHotInfo.throttleClick { open(HotInfoActivity::class.java) }
-            flStudyHomeOnceDay.throttleClick { open(OnceDaySelectSubjectActivity::class.java) }
-            flStudyHomeReport.throttleClick { open(LearningReportActivity::class.java) }
+            // Daily words and the reports are the student's own: they need a login.
+            flStudyHomeOnceDay.throttleClickNeedLogin { open(OnceDaySelectSubjectActivity::class.java) }
+            flStudyHomeReport.throttleClickNeedLogin { open(LearningReportActivity::class.java) }
 
             rvStudyHomeLately.linear().setup {
                 addType<LatelyStudy.LatelyStudyItem>(R.layout.item_study_home_lately)
@@ -93,8 +95,14 @@ class StudyHomeFragment :
     }
 
     override fun startObserve() {
-        collectUiStateFlow(viewModel.latelyStudyUiState, isTip = false) {
+        collectUiStateFlow(viewModel.latelyStudyUiState, isTip = false, onError = { msg ->
+            // Not logged in (or no answer): the server's message stands in the list's place.
+            viewDataBinding.rvStudyHomeLately.setModels(emptyList<Any>())
+            viewDataBinding.tvStudyHomeLatelyEmpty.text = msg.ifEmpty { "最近学习暂不可用" }
+            viewDataBinding.tvStudyHomeLatelyEmpty.visible()
+        }) {
             viewDataBinding.rvStudyHomeLately.setModels(it.list)
+            viewDataBinding.tvStudyHomeLatelyEmpty.text = "还没有学习记录"
             if (it.list.isEmpty()) viewDataBinding.tvStudyHomeLatelyEmpty.visible()
             else viewDataBinding.tvStudyHomeLatelyEmpty.gone()
         }
