@@ -1,8 +1,10 @@
 package com.solrebex.modulestudy.ui.once_day.practice_detail
 
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.drake.net.Post
 import com.solrebex.libbase.base.BaseViewModel
+import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.model.bean.PracticeListSearch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,8 +24,20 @@ class PracticeDetailViewModel @Inject constructor() : BaseViewModel() {
     /** The page practiceData holds. */
     var currentPage = 0
 
+    /**
+     * The pager reports a settled first (last) item both when the user pulls past it and when a
+     * page switch has just put it there; one such report after landing is not a request to move
+     * on. Both hold at first, when the pager lands on the opened item.
+     */
+    private var landedAtStart = true
+    private var landedAtEnd = true
+
     /** Replaces practiceData with the page before and shows its last item. */
     suspend fun loadPreviousPage(activity: FragmentActivity) {
+        if (landedAtStart) {
+            landedAtStart = false
+            return
+        }
         if (currentPage == 0) return
         val result = query(activity, currentPage - 1)
         if (result.list.content.isEmpty()) return
@@ -35,6 +49,10 @@ class PracticeDetailViewModel @Inject constructor() : BaseViewModel() {
 
     /** Replaces practiceData with the page after, if there is one, and shows its first item. */
     suspend fun loadNextPage(activity: FragmentActivity) {
+        if (landedAtEnd) {
+            landedAtEnd = false
+            return
+        }
         val result = query(activity, currentPage + 1)
         if (result.list.content.isEmpty()) return
         currentPage++
@@ -44,9 +62,9 @@ class PracticeDetailViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun show(activity: FragmentActivity, position: Int) {
-        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(
-            com.solrebex.modulestudy.R.id.vpOnceDayPractice
-        ) ?: return
+        landedAtStart = position == 0
+        landedAtEnd = position == practiceData.size - 1
+        val pager = activity.findViewById<ViewPager2>(R.id.vpOnceDayPractice) ?: return
         pager.adapter?.notifyDataSetChanged()
         pager.setCurrentItem(position, false)
     }
