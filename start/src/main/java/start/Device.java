@@ -49,7 +49,8 @@ public final class Device {
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private CharSequence lastToast;
+    /** Intents that no activity of the program takes (viewing a file, dialling, …), newest last. */
+    public final List<Intent> external = new ArrayList<>();
 
     /** Starts the manifest's launcher activity. */
     public Device launch() {
@@ -89,10 +90,9 @@ public final class Device {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
-                    start(next);
-                    changed = true;
-                }
+                if (next.getComponent() != null) start(next);
+                else external.add(next);
+                changed = true;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
                 ActivityController<? extends Activity> c = stack.get(k);
@@ -166,7 +166,7 @@ public final class Device {
     public View find(String what) {
         List<View> shown = new ArrayList<>();
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), shown);
+        for (int i = roots.size() - 1; i >= 0; i--) if (owner(roots.get(i)) == null || owner(roots.get(i)) == top()) collect(roots.get(i), shown);
         for (View v : shown) if (what.equals(idName(v))) return v;
         for (View v : shown) if (v instanceof TextView t && (what.contentEquals(t.getText()) || what.contentEquals(String.valueOf(t.getHint())))) return v;
         for (View v : shown) if (v instanceof TextView t && t.getText().toString().contains(what)) return v;
@@ -178,11 +178,14 @@ public final class Device {
         StringBuilder sb = new StringBuilder();
         Activity a = top();
         sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
-        for (View root : roots()) {
-            if (!root.isShown()) continue;
-            if (root != (a == null ? null : a.getWindow().getDecorView())) sb.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+        List<View> roots = roots();
+        if (a != null && roots.remove(a.getWindow().getDecorView())) roots.add(0, a.getWindow().getDecorView());
+        for (View root : roots) {
+            if (!root.isShown() || (owner(root) != null && owner(root) != a)) continue;
+            if (root != (a == null ? null : a.getWindow().getDecorView())) sb.append("-- dialog\n");
             print(root, 0, sb);
         }
+        for (Intent i : external) sb.append("-> intent ").append(i.getAction()).append(' ').append(i.getDataString()).append('\n');
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) sb.append("toast: ").append(toast).append('\n');
         return sb.toString();
@@ -224,6 +227,15 @@ public final class Device {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The activity whose window or dialog this root view is, or null. */
+    private static Activity owner(View root) {
+        for (android.content.Context c = root.getContext(); c != null; c = c instanceof android.content.ContextWrapper w ? w.getBaseContext() : null) {
+            if (c instanceof Activity act) return act;
+            if (!(c instanceof android.content.ContextWrapper)) break;
+        }
+        return null;
     }
 
     /** The root views of every window, oldest first. */

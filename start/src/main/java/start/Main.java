@@ -18,9 +18,10 @@ import org.junit.runner.Result;
  */
 public final class Main {
     public static void main(String[] args) {
+        java.util.logging.LogManager.getLogManager().reset(); // the HTTP client's request log
         System.out.println("[server] " + Device.server().url());
         Result r = new JUnitCore().run(Session.class);
         r.getFailures().forEach(f -> f.getException().printStackTrace());
-        System.exit(r.wasSuccessful() ? 0 : 1);
+        if (!r.wasSuccessful()) throw new IllegalStateException("the program stopped on an error");
     }
 }

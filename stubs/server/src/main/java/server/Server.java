@@ -52,6 +52,11 @@ public final class Server {
     /** The last SMS code sent to phone (also written to stdout), or null. */
     public String smsCode(String phone) { return api.smsCode(phone); }
 
+    /** Publishes a new app version (what queryEdition answers), as the backend's staff would. */
+    public void publishVersion(String version) {
+        synchronized (api) { api.db.getAsJsonObject("version").addProperty("version", version); }
+    }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     /** A failed call: answered with HTTP 200 and the envelope {code, msg}. */
