@@ -474,7 +474,12 @@ class Api {
                 j.addProperty("orderNum", String.valueOf(++i));
                 themes.add(j);
             }
-            return o("themes", arr(themes), "replys", arr(rows("replys").stream().filter(x -> s(x, "clockDay").equals(dayStr))
+            // The student's own thread of the day: their clock-in replies first, then the replies under them.
+            List<JsonObject> day = rows("replys").stream().filter(x -> s(x, "clockDay").equals(dayStr)).collect(Collectors.toList());
+            Set<String> thread = new HashSet<>();
+            for (JsonObject x : day) if (s(x, "parentReplyId").equals("0") && s(x, "submitId").equals(s(u, "stuId"))) thread.add(s(x, "replyId"));
+            for (JsonObject x : day) if (thread.contains(s(x, "parentReplyId"))) thread.add(s(x, "replyId"));
+            return o("themes", arr(themes), "replys", arr(day.stream().filter(x -> thread.contains(s(x, "replyId")))
                     .map(x -> pick(x, "clockDay", "clockId", "coordx", "coordy", "createTime", "duration", "likes", "parentId", "parentReplyId",
                             "parentReplyName", "replyId", "submitContent", "submitContentUrl", "submitId", "submitImg", "submitName", "type"))
                     .collect(Collectors.toList())));
@@ -551,7 +556,7 @@ class Api {
                 List<JsonObject> reps = where("replys", "clockDay", ds);
                 boolean mineDone = reps.stream().anyMatch(x -> s(x, "submitId").equals(s(u, "stuId")));
                 if (mineDone) clocked++;
-                clockList.add(d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth(), o("clockDay", ds, "clockId", s(db.getAsJsonObject("clock"), "clockId"),
+                clockList.add(ds, o("clockDay", ds, "clockId", s(db.getAsJsonObject("clock"), "clockId"),
                         "clockNums", String.valueOf(reps.size()), "clockOrder", String.valueOf(d.getDayOfMonth()), "dayId", ds.replace("-", ""),
                         "status", mineDone ? "1" : "0"));
             }
