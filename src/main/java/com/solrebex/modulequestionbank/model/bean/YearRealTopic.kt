@@ -25,7 +25,7 @@ class YearRealTopic(val list: BaseListPage<YearRealTopicItem> = BaseListPage(emp
         val costTime: String? = null,
     ) {
         /** "已完成" / "未完成" / "" for the list row. */
-        val state: String get() = when (finish) { "1" -> "已完成"; "0" -> "未完成"; else -> "" }
+        val state: String get() = when { hisId.isNullOrEmpty() -> ""; finish == "1" -> "已完成"; else -> "未完成" }
         val info: String get() = "${questionNum ?: 0}题 · 满分${score}分 · ${testTime}分钟"
     }
 }
