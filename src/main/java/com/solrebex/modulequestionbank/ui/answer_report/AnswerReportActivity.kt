@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.solrebex.libanswer.model.bean.AnswerReport
 import com.solrebex.libanswer.model.bean.QuestionItem
@@ -35,7 +35,11 @@ class AnswerReportActivity :
     override val delayContentView: Boolean get() = false
 
     /** One cell of the answer card: its page in the analysis list and whether it was right. */
-    class Cell(val number: Int, val page: Int, val right: Boolean?)
+    class Cell(val num: Int, val page: Int, val right: Boolean?) {
+        /** Read by the shared item_answer_result layout under the number. */
+        val stateStr: String get() = when (right) { true -> "对"; false -> "错"; null -> "未答" }
+        val stateColor: Int get() = color(right)
+    }
 
     override fun startObserve() {
         collectUiStateFlow(viewModel.reportUiState) { show(it) }
@@ -43,21 +47,21 @@ class AnswerReportActivity :
 
     override fun initView() {
         viewDataBinding.vm = viewModel
-        viewDataBinding.rvAnswerReport.layoutManager = FlexboxLayoutManager(this)
+        // five cells a row; a section's title takes a whole row
+        viewDataBinding.rvAnswerReport.layoutManager = GridLayoutManager(this, 5).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    if (viewDataBinding.rvAnswerReport.models?.getOrNull(position) is Cell) 1 else 5
+            }
+        }
         viewDataBinding.rvAnswerReport.setup {
             addType<AnswerReport.AnswerReportCardItem>(R.layout.item_answer_result_header)
             addType<Cell>(R.layout.item_answer_result)
             onBind {
                 (getModelOrNull<Any>() as? Cell)?.let { cell ->
                     findView<TextView>(R.id.tv_item_answer_result_position).apply {
-                        text = cell.number.toString()
-                        setBackgroundColor(
-                            when (cell.right) {
-                                true -> Color.parseColor("#49D09F")
-                                false -> Color.parseColor("#FB6A64")
-                                null -> Color.parseColor("#C8CCD4")
-                            }
-                        )
+                        text = cell.num.toString()
+                        setBackgroundColor(color(cell.right))
                     }
                 }
             }
@@ -179,6 +183,13 @@ class AnswerReportActivity :
                 }
             }
             return if (results.all { it == null }) null else results.all { it == true }
+        }
+
+        /** Green right, red wrong, grey not answered. */
+        fun color(right: Boolean?): Int = when (right) {
+            true -> Color.parseColor("#49D09F")
+            false -> Color.parseColor("#FB6A64")
+            null -> Color.parseColor("#C8CCD4")
         }
 
         private fun letters(v: String) = v.uppercase().filter { it in 'A'..'Z' }.toList().sorted().joinToString("")
