@@ -42,13 +42,22 @@ class QuestionItem(
     var stuAnswerLocal: ArrayList<String>? = null,
     var inputTextAnswer: String = "",
     var inputImageUrl: String = "",
-    /** True once the analysis of this question is shown; options no longer take clicks. */
-    var answerFinish: Boolean = false,
+    answerFinish: Boolean = false,
     var titleHeaderName: String = "",
     /** Number within its section and the section's size; -1 = count over the whole list. */
     var currentQuestionNum: Int = -1,
     var allQuestionNum: Int = -1,
 ) : BaseObservable() {
+
+    /**
+     * True once the analysis of this question is shown; options no longer take clicks. The views
+     * bound to this item are redrawn, so the answer card appears.
+     */
+    var answerFinish: Boolean = answerFinish
+        set(value) {
+            field = value
+            notifyChange()
+        }
 
     /** The page id of this question in the favourites / wrong-answer pager; changed to rebuild pages. */
     @Transient
