@@ -2,6 +2,7 @@ package com.solrebex.modulequestionbank.ui.assessment_report
 
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.google.android.flexbox.FlexWrap
 import com.solrebex.libbase.utils.DateUtil
 import com.solrebex.libbase.utils.DisplayUtil
 import com.solrebex.modulequestionbank.R
@@ -41,6 +42,7 @@ class AssessmentReportActivity :
         tvAssessmentReportPracsDays.text = "练习 ${report.days} 天"
         tvAssessmentReportPracsTimes.text = "用时 ${DateUtil.sumSecondToTime(report.costTime.toIntOrNull() ?: 0)}"
         tvAssessmentReportMineCorrectPercent.text = "${report.correctRate}%"
+        flexAssessmentReport.flexWrap = FlexWrap.WRAP
         flexAssessmentReport.removeAllViews()
         report.categoryList.forEach { category ->
             flexAssessmentReport.addView(TextView(this@AssessmentReportActivity).apply {
