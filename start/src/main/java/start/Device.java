@@ -55,6 +55,15 @@ public final class Device {
     /** Starts the manifest's launcher activity. */
     public Device launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // Each run here is a fresh process with a fresh Application, but classes stay loaded between runs: the router,
+        // initialised once, would still start activities on the Application of the run before.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
         start(main.setClassName(app, name));
@@ -81,11 +90,11 @@ public final class Device {
         if (below != null && !below.get().isFinishing()) below.stop();
     }
 
-    /** Runs the main looper (and lets network calls finish) until the screen stays the same. */
+    /** Runs the main looper (and lets network calls finish) until the screen has stayed the same for half a second. */
     public Device settle() {
         String before = null;
-        int stable = 0;
-        for (int i = 0; i < 200 && stable < 6; i++) {
+        long stableSince = System.currentTimeMillis(), deadline = stableSince + 15_000;
+        while (System.currentTimeMillis() - stableSince < 500 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             boolean changed = false;
             Intent next;
@@ -105,11 +114,10 @@ public final class Device {
                 }
             }
             String now = screen();
-            if (!changed && now.equals(before)) stable++;
-            else stable = 0;
+            if (changed || !now.equals(before)) stableSince = System.currentTimeMillis();
             before = now;
             try {
-                Thread.sleep(stable == 0 ? 40 : 15);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -158,7 +166,7 @@ public final class Device {
 
     public Device back() {
         Activity a = top();
-        if (a != null) ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        if (a != null) a.onBackPressed();
         return settle();
     }
 

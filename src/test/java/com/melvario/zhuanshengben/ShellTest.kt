@@ -1,0 +1,102 @@
+package com.melvario.zhuanshengben
+
+import com.drake.channel.sendEvent
+import com.melvario.zhuanshengben.ui.guide.GuideActivity
+import com.melvario.zhuanshengben.ui.main.MainActivity
+import com.melvario.zhuanshengben.ui.splash.SplashActivity
+import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.libbaseprovider.events.MainShowNoticeEvent
+import com.solrebex.moduleweb.ui.WebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Device
+
+/** Jobs A1–A5: the program's start, from the manifest's launcher, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            Device.server()
+        }
+    }
+
+    @Before
+    fun freshInstall() = runBlocking { DataStoreUtil.clear() }
+
+    private fun agreedAndGuided() {
+        DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
+        DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
+    }
+
+    @Test
+    fun a1_agreementIsAskedOnceAndItsLinksShowTheServersTexts() {
+        val device = Device().launch()
+        assertTrue(device.screen().contains("tvOk"))
+        device.tap("《用户协议》")
+        assertEquals(WebActivity::class.java, device.top()!!.javaClass)
+        assertEquals("用户协议", device.top()!!.intent.getStringExtra("title"))
+        device.back().tap("tvOk")
+        assertEquals("1", DataStoreUtil.getSyncData(SplashActivity.KEY_AGREED, ""))
+        assertTrue(!Device().launch().screen().contains("tvOk"))
+    }
+
+    @Test
+    fun a2_guideShowsOnFirstRunOnlyThenTheMainTabs() {
+        DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
+        val device = Device().launch().waitFor(3000)
+        assertEquals(GuideActivity::class.java, device.top()!!.javaClass)
+        device.tap("mBtGuideNext").tap("mBtGuideNext").tap("mBtGuideNext")
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        val again = Device().launch().tap("mTvSplashJump")
+        assertEquals(MainActivity::class.java, again.top()!!.javaClass)
+    }
+
+    @Test
+    fun a3_tabsSwitchAndOpenByRouteIndex() {
+        agreedAndGuided()
+        val device = Device().launch().tap("mTvSplashJump")
+        assertTrue(device.find("navi_menu_0").isSelected)
+        device.tap("题库")
+        assertTrue(device.find("navi_menu_2").isSelected)
+        device.back()
+        assertEquals("再按一次退出程序", device.toast().toString())
+    }
+
+    @Test
+    fun a4_aNewerVersionIsOfferedAndDownloaded() {
+        agreedAndGuided()
+        Device.server().publishVersion("9.0.0")
+        try {
+            val device = Device().launch().tap("mTvSplashJump")
+            assertTrue(device.screen().contains("发现新版本 9.0.0"))
+            device.tap("确定")
+            assertEquals("application/vnd.android.package-archive", device.external.last().type)
+        } finally {
+            Device.server().publishVersion(BuildConfig.VERSION_NAME)
+        }
+    }
+
+    @Test
+    fun a5_aPushedNoticePopsUpAndIsMarkedRead() {
+        agreedAndGuided()
+        val device = Device().launch().tap("mTvSplashJump").tap("我的").tap("点击登录")
+            .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
+            .tap("btPasswordLoginLogin")
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        sendEvent(MainShowNoticeEvent())
+        device.settle()
+        assertTrue(device.screen().contains("直播提醒"))
+        device.tap("slNoticeMessageRead")
+        sendEvent(MainShowNoticeEvent())
+        device.settle()
+        assertTrue(device.screen().contains("系统通知"))
+    }
+}
