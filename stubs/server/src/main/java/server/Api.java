@@ -49,7 +49,7 @@ class Api {
     final JsonObject db;
     private final Map<String, H> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
-    private final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>();
     private final Map<String, Raw> files = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final Random rnd = new Random();
@@ -64,6 +64,7 @@ class Api {
         } catch (Exception e) { throw new IllegalStateException(e); }
         account(); home(); shop(); common();
         new Learn(this).register();
+        new Older(this).register();
         new QuestionBank(this).register();
         new User(this).register();
         new Study(this).register();
@@ -155,12 +156,12 @@ class Api {
     static boolean has(String haystack, String needle) { return needle.isEmpty() || haystack.contains(needle); }
 
     // ---- accounts ----
-    private String phone(Req r) {
+    String phone(Req r) {
         String p = r.need("phone").trim();
         if (!p.matches("1\\d{10}")) throw fail("手机号格式不正确");
         return p;
     }
-    private void checkCode(String phone, String code) {
+    void checkCode(String phone, String code) {
         if (code.isEmpty()) throw fail("请输入验证码");
         if (!code.equals(codes.get(phone))) throw fail("验证码错误");
         codes.remove(phone);
@@ -200,7 +201,7 @@ class Api {
         return o("msg", "登录成功", "token", token, "appId", s(db, "appId"), "stuId", s(u, "stuId"), "examType", s(u, "examType"),
                 "area", s(u, "area"), "apply", s(u, "apply"), "qqUserInfo", null, "wxUserInfo", wx);
     }
-    private JsonObject byPhone(String phone) { return find("users", "phone", phone); }
+    JsonObject byPhone(String phone) { return find("users", "phone", phone); }
 
     private void account() {
         pub("queryEdition", (r, u) -> o("versionInfo", db.get("version")));
@@ -477,7 +478,12 @@ class Api {
                 j.addProperty("orderNum", String.valueOf(++i));
                 themes.add(j);
             }
-            return o("themes", arr(themes), "replys", arr(rows("replys").stream().filter(x -> s(x, "clockDay").equals(dayStr))
+            // The student's own thread of the day: their clock-in replies first, then the replies under them.
+            List<JsonObject> day = rows("replys").stream().filter(x -> s(x, "clockDay").equals(dayStr)).collect(Collectors.toList());
+            Set<String> thread = new HashSet<>();
+            for (JsonObject x : day) if (s(x, "parentReplyId").equals("0") && s(x, "submitId").equals(s(u, "stuId"))) thread.add(s(x, "replyId"));
+            for (JsonObject x : day) if (thread.contains(s(x, "parentReplyId"))) thread.add(s(x, "replyId"));
+            return o("themes", arr(themes), "replys", arr(day.stream().filter(x -> thread.contains(s(x, "replyId")))
                     .map(x -> pick(x, "clockDay", "clockId", "coordx", "coordy", "createTime", "duration", "likes", "parentId", "parentReplyId",
                             "parentReplyName", "replyId", "submitContent", "submitContentUrl", "submitId", "submitImg", "submitName", "type"))
                     .collect(Collectors.toList())));
@@ -554,7 +560,7 @@ class Api {
                 List<JsonObject> reps = where("replys", "clockDay", ds);
                 boolean mineDone = reps.stream().anyMatch(x -> s(x, "submitId").equals(s(u, "stuId")));
                 if (mineDone) clocked++;
-                clockList.add(d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth(), o("clockDay", ds, "clockId", s(db.getAsJsonObject("clock"), "clockId"),
+                clockList.add(ds, o("clockDay", ds, "clockId", s(db.getAsJsonObject("clock"), "clockId"),
                         "clockNums", String.valueOf(reps.size()), "clockOrder", String.valueOf(d.getDayOfMonth()), "dayId", ds.replace("-", ""),
                         "status", mineDone ? "1" : "0"));
             }
@@ -711,7 +717,7 @@ class Api {
                 .map(p -> s(p, "name")).findFirst().orElse("");
     }
     /** An order; a free one is paid at once (and a free course is enrolled), any other stays unpaid. */
-    private JsonObject newOrder(JsonObject u, String type, String ref, String name, String img, String price, String realPrice, JsonObject addr, String remarks) {
+    JsonObject newOrder(JsonObject u, String type, String ref, String name, String img, String price, String realPrice, JsonObject addr, String remarks) {
         boolean paid = n(realPrice) == 0;
         JsonObject ord = add("orders", o("orderId", id(), "stuId", s(u, "stuId"), "orderNo", "ZSB" + System.currentTimeMillis(), "referType", type,
                 "referenceId", ref, "referenceName", name, "imageUrl", img, "price", price, "realPrice", realPrice, "num", "1", "status", paid ? "1" : "0",
