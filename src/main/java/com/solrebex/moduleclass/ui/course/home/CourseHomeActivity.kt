@@ -1,5 +1,6 @@
 package com.solrebex.moduleclass.ui.course.home
 
+import android.widget.TextView
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelLazy
 import com.solrebex.libbase.utils.DataStoreUtil
@@ -28,7 +29,8 @@ class CourseHomeActivity : Hilt_CourseHomeActivity<ActivityCourseHomeBinding>(R.
             viewModel.courseId = courseId
             viewModel.courseName = intent.getStringExtra("courseName").orEmpty()
             DataStoreUtil.putSyncData("CourseHomeId", courseId)
-            intent.getStringExtra("courseName")?.let { DataStoreUtil.putSyncData("CourseHomeName", it) }
+            // Callers often pass the id alone; the stored name of another course must not show.
+            DataStoreUtil.putSyncData("CourseHomeName", viewModel.courseName)
         }
     }
 
@@ -36,6 +38,15 @@ class CourseHomeActivity : Hilt_CourseHomeActivity<ActivityCourseHomeBinding>(R.
         if (supportFragmentManager.findFragmentById(R.id.flCourseHomeContainer) == null) {
             supportFragmentManager.commit {
                 replace(R.id.flCourseHomeContainer, CourseHomeFragment())
+            }
+        }
+        // When the name was not passed, it is taken from the loaded course and stored with its id.
+        viewModel.loadNewDataNotify.observe(this) {
+            val data = viewModel.courseHomeData ?: return@observe
+            if (data.courseId == viewModel.courseId && data.courseName != viewModel.courseName) {
+                viewModel.courseName = data.courseName
+                DataStoreUtil.putSyncData("CourseHomeName", data.courseName)
+                findViewById<TextView>(R.id.tvCourseHomeSelectCourse)?.text = data.courseName
             }
         }
     }
