@@ -1,10 +1,10 @@
 package com.solrebex.moduleclass.model.bean
 
-import com.google.gson.JsonObject
+import com.solrebex.libanswer.model.bean.QuestionItem
 import com.solrebex.libbase.base.BaseBean
 
 /**
- * 测试题目：按大题分组。题目保持服务端的原样（答题页按自己的题目模型解析）。
+ * 测试题目：按大题分组，题目为答题页的题目模型
  */
 data class ClassTestDetail(
     val testId: String = "",
@@ -15,6 +15,6 @@ data class ClassTestDetail(
     data class ClassTestSection(
         val name: String = "",
         val intro: String? = "",
-        val questionList: List<JsonObject> = emptyList()
+        val questionList: List<QuestionItem> = emptyList()
     )
 }

@@ -1,6 +1,6 @@
 package com.solrebex.moduleclass.model.bean
 
-import com.google.gson.JsonObject
+import com.solrebex.libanswer.model.bean.QuestionItem
 import com.solrebex.libbase.base.BaseBean
 
 /**
@@ -23,7 +23,7 @@ data class ClassTestResult(
     data class ClassTestResultSection(
         val name: String = "",
         val intro: String? = "",
-        val questionList: List<JsonObject> = emptyList()
+        val questionList: List<QuestionItem> = emptyList()
     )
 
     /** Sections as sent, or the cards when an older answer has only those. */

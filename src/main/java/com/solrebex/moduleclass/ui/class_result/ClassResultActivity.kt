@@ -5,7 +5,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.solrebex.libanswer.model.bean.QuestionItem
 import com.solrebex.libbase.utils.DateUtil
 import com.solrebex.libbaseprovider.binder.StringBinder
 import com.solrebex.moduleclass.R
@@ -82,17 +82,21 @@ data class ClassResultQuestion(val num: String, val right: Boolean?) {
 
     companion object {
         /** Letters are compared sorted ("C,A" = "AC"); other answers ignoring blanks. */
-        fun of(num: Int, q: JsonObject): ClassResultQuestion {
-            fun str(k: String) = q.get(k)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-            val stu = str("stuAnswer")
-            val answer = str("answer")
-            val right = when {
-                stu.isBlank() -> null
-                str("dictId") in listOf("0", "1", "4") -> letters(stu) == letters(answer)
-                answer.isBlank() -> null
-                else -> stu.replace(Regex("\\s"), "").equals(answer.replace(Regex("\\s"), ""), ignoreCase = true)
+        fun of(num: Int, q: QuestionItem): ClassResultQuestion = ClassResultQuestion(num.toString(), right(q))
+
+        /** A material question (dictId "5") is right when every answered sub-question is. */
+        private fun right(q: QuestionItem): Boolean? {
+            if (q.dictId == "5") {
+                val subs = q.clQuestions.orEmpty().mapNotNull { right(it) }
+                return if (subs.isEmpty()) null else subs.all { it }
             }
-            return ClassResultQuestion(num.toString(), right)
+            val stu = q.stuAnswer.orEmpty()
+            return when {
+                stu.isBlank() -> null
+                q.dictId in listOf("0", "1", "4") -> letters(stu) == letters(q.answer)
+                q.answer.isBlank() -> null
+                else -> stu.replace(Regex("\\s"), "").equals(q.answer.replace(Regex("\\s"), ""), ignoreCase = true)
+            }
         }
 
         private fun letters(v: String) = v.uppercase().filter { it in 'A'..'Z' }.toList().sorted().joinToString("")

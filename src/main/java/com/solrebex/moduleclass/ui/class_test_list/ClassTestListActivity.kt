@@ -8,8 +8,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
 import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
+import com.solrebex.libanswer.model.bean.QuestionItem
+import com.solrebex.libanswer.ui.class_test.ClassTestAnswerActivity
 import com.solrebex.libbase.exts.showToast
 import com.solrebex.libbaseprovider.binder.StringBinder
 import com.solrebex.libbaseprovider.events.RefreshClassTestList
@@ -20,9 +20,9 @@ import com.solrebex.moduleclass.model.bean.ClassTestDetail
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * 班级测试: extra classId. A test not handed in opens the answer page (libanswer's
- * ClassTestAnswerActivity) with its questions and any saved answers; a handed-in one opens its
- * result. The answer page sends RefreshClassTestList after a commit.
+ * 班级测试: extra classId. A test not handed in opens the answer page (ClassTestAnswerActivity)
+ * with its questions and any saved answers; a handed-in one opens its result. The answer page
+ * sends RefreshClassTestList after a commit.
  */
 @AndroidEntryPoint
 class ClassTestListActivity : Hilt_ClassTestListActivity<ActivityClassTestListBinding, ClassTestListViewModel>(R.layout.activity_class_test_list) {
@@ -78,35 +78,28 @@ class ClassTestListActivity : Hilt_ClassTestListActivity<ActivityClassTestListBi
      * item (dictId "-1").
      */
     private fun startAnswer(item: ClassTest.ClassTestItem, detail: ClassTestDetail) {
-        val questions = JsonArray()
+        val questions = arrayListOf<QuestionItem>()
         detail.sections.forEach { section ->
-            questions.add(JsonObject().apply {
-                addProperty("dictId", "-2")
-                addProperty("titleName", section.name)
-                addProperty("titleContent", section.intro.orEmpty())
-            })
-            section.questionList.forEachIndexed { index, question ->
-                val q = question.deepCopy()
-                q.addProperty("allQuestionNum", section.questionList.size)
-                q.addProperty("currentQuestionNum", index + 1)
-                q.addProperty("titleHeaderName", section.name)
-                if (q.get("dictId")?.asString == "5") {
-                    q.getAsJsonArray("clQuestions")?.forEach { restoreAnswer(it.asJsonObject) }
-                } else {
-                    restoreAnswer(q)
-                }
-                questions.add(q)
+            questions.add(QuestionItem(dictId = "-2", titleName = section.name, titleContent = section.intro.orEmpty()))
+            section.questionList.forEachIndexed { index, questionItem ->
+                questionItem.allQuestionNum = section.questionList.size
+                questionItem.currentQuestionNum = index + 1
+                questionItem.titleHeaderName = section.name
+                //组合题: answers are restored on its sub-questions
+                if (questionItem.dictId == "5") questionItem.clQuestions?.forEach { restoreAnswer(it) }
+                else restoreAnswer(questionItem)
+                questions.add(questionItem)
             }
         }
-        questions.add(JsonObject().apply { addProperty("dictId", "-1") })
+        questions.add(QuestionItem(dictId = "-1"))
 
-        val intent = Intent()
-        intent.setClassName(this, ANSWER_ACTIVITY)
-        intent.putExtras(Bundle().apply { putBinder("data", StringBinder(questions.toString())) })
+        val intent = Intent(this, ClassTestAnswerActivity::class.java)
+        intent.putExtras(Bundle().apply { putBinder("data", StringBinder(Gson().toJson(questions))) })
         intent.putExtra("isPlus", true)
         intent.putExtra("currentQuestionId", "")
         intent.putExtra("id", item.testId)
         intent.putExtra("courseName", item.name)
+        // "0" shows the hand-in button of the answer sheet.
         intent.putExtra("fromType", "0")
         intent.putExtra("finishedGoToResult", "1")
         intent.putExtra("costTime", item.costTime?.toIntOrNull() ?: 0)
@@ -114,18 +107,12 @@ class ClassTestListActivity : Hilt_ClassTestListActivity<ActivityClassTestListBi
     }
 
     /** Text and picture questions (dictId 2, 3) get their text and image back, the rest their letters. */
-    private fun restoreAnswer(q: JsonObject) {
-        fun str(k: String) = q.get(k)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        if (str("dictId") in listOf("2", "3")) {
-            q.addProperty("inputTextAnswer", str("stuAnswer"))
-            q.addProperty("inputImageUrl", str("answerUrl"))
-        } else if (str("stuAnswer").isNotEmpty()) {
-            q.add("stuAnswerLocal", JsonArray().apply { str("stuAnswer").split(",").forEach { add(it) } })
+    private fun restoreAnswer(q: QuestionItem) {
+        if (q.dictId in listOf("2", "3")) {
+            q.inputTextAnswer = q.stuAnswer.orEmpty()
+            q.inputImageUrl = q.answerUrl
+        } else {
+            q.stuAnswerLocal = if (q.stuAnswer.isNullOrEmpty()) null else ArrayList(q.stuAnswer!!.split(","))
         }
-    }
-
-    companion object {
-        /** libanswer's answer page for class tests, started by name: libanswer is a separate module. */
-        private const val ANSWER_ACTIVITY = "com.solrebex.libanswer.ui.class_test.ClassTestAnswerActivity"
     }
 }
