@@ -1,16 +1,12 @@
 package com.solrebex.moduleclass.model.bean
 
 import com.solrebex.libbase.base.BaseBean
+import com.solrebex.libbase.base.BaseListPage
 
 /**
  * 班级图书领取列表（一页）
  */
-data class BookClaimList(val page: BookClaimListPage) : BaseBean() {
-
-    data class BookClaimListPage(
-        val content: List<BookClaimListItem> = emptyList(),
-        val last: Boolean = true
-    )
+data class BookClaimList(val page: BaseListPage<BookClaimListItem>) : BaseBean() {
 
     /**
      * status "1" means this student has claimed the book, anything else not yet.

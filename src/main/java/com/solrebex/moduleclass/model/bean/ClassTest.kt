@@ -1,16 +1,12 @@
 package com.solrebex.moduleclass.model.bean
 
 import com.solrebex.libbase.base.BaseBean
+import com.solrebex.libbase.base.BaseListPage
 
 /**
  * 班级测试（或作业）列表的一页
  */
-data class ClassTest(val page: ClassTestPage) : BaseBean() {
-
-    data class ClassTestPage(
-        val content: List<ClassTestItem> = emptyList(),
-        val last: Boolean = true
-    )
+data class ClassTest(val page: BaseListPage<ClassTestItem>) : BaseBean() {
 
     /**
      * status: "0" not started, "1" saved, "2" handed in.

@@ -1,12 +1,6 @@
 package com.solrebex.moduleclass.model.bean
 
-import com.solrebex.libbase.base.BaseBean
-
 /**
- * 作业题目，与测试题目同形
+ * 作业题目: the server sends homework questions in the test's shape (cx/class/work/info).
  */
-data class ClassWorkDetail(
-    val testId: String = "",
-    val name: String = "",
-    val sections: List<ClassTestDetail.ClassTestSection> = emptyList()
-) : BaseBean()
+typealias ClassWorkDetail = ClassTestDetail

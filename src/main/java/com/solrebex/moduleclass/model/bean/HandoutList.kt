@@ -1,16 +1,12 @@
 package com.solrebex.moduleclass.model.bean
 
 import com.solrebex.libbase.base.BaseBean
+import com.solrebex.libbase.base.BaseListPage
 
 /**
  * 班级讲义列表的一页
  */
-data class HandoutList(val page: HandoutListPage) : BaseBean() {
-
-    data class HandoutListPage(
-        val content: List<HandoutListItem> = emptyList(),
-        val last: Boolean = true
-    )
+data class HandoutList(val page: BaseListPage<HandoutListItem>) : BaseBean() {
 
     data class HandoutListItem(
         val handoutId: String = "",

@@ -3,16 +3,12 @@ package com.solrebex.moduleclass.model.bean
 import androidx.databinding.BaseObservable
 import com.google.gson.annotations.Expose
 import com.solrebex.libbase.base.BaseBean
+import com.solrebex.libbase.base.BaseListPage
 
 /**
  * 我的班级列表的一页
  */
-data class HomeClassList(val page: HomeClassListPage) : BaseBean() {
-
-    data class HomeClassListPage(
-        val content: List<HomeClassListItem> = emptyList(),
-        val last: Boolean = true
-    )
+data class HomeClassList(val page: BaseListPage<HomeClassListItem>) : BaseBean() {
 
     data class HomeClassListItem(
         val classId: String = "",

@@ -1,16 +1,12 @@
 package com.solrebex.moduleclass.model.bean
 
 import com.solrebex.libbase.base.BaseBean
+import com.solrebex.libbase.base.BaseListPage
 
 /**
  * 请假记录的一页
  */
-data class LeaveList(val page: LeaveListPage) : BaseBean() {
-
-    data class LeaveListPage(
-        val content: List<LeaveListItem> = emptyList(),
-        val last: Boolean = true
-    )
+data class LeaveList(val page: BaseListPage<LeaveListItem>) : BaseBean() {
 
     /**
      * status: "0" waiting, "1" approved, "2" refused, "3" cancelled by the student.

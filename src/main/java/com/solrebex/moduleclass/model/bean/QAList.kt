@@ -1,16 +1,12 @@
 package com.solrebex.moduleclass.model.bean
 
 import com.solrebex.libbase.base.BaseBean
+import com.solrebex.libbase.base.BaseListPage
 
 /**
  * 课中问答列表的一页
  */
-data class QAList(val page: QAListPage) : BaseBean() {
-
-    data class QAListPage(
-        val content: List<QAListPageItem> = emptyList(),
-        val last: Boolean = true
-    )
+data class QAList(val page: BaseListPage<QAListPageItem>) : BaseBean() {
 
     /**
      * type "0" public, "1" private; status "1" once a teacher answered.

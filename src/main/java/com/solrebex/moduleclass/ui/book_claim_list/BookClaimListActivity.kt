@@ -7,6 +7,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeDialog
 import com.solrebex.libbase.exts.showToast
 import com.solrebex.moduleclass.R
+import com.solrebex.moduleclass.ui.collectPageState
 import com.solrebex.moduleclass.databinding.ActivityBookClaimListBinding
 import com.solrebex.moduleclass.model.bean.BookClaimList
 import com.solrebex.moduleclass.ui.book_claim_detail.BookClaimDetailActivity
@@ -24,12 +25,7 @@ class BookClaimListActivity : Hilt_BookClaimListActivity<ActivityBookClaimListBi
     override val delayContentView: Boolean get() = false
 
     override fun startObserve() {
-        collectUiStateFlow(viewModel.bookClaimListUiState, isTip = false, onError = {
-            showToast(it)
-            binding.pageRefreshLayout.showError()
-        }) { data ->
-            binding.pageRefreshLayout.addData(data.page.content) { !data.page.last }
-        }
+        collectPageState(viewModel.bookClaimListUiState, binding.pageRefreshLayout) { it.page }
     }
 
     override fun initView() {

@@ -2,17 +2,13 @@ package com.solrebex.moduleclass.ui.class_home_bak
 
 import android.content.Intent
 import androidx.fragment.app.viewModels
-import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
-import com.drake.net.utils.scopeDialog
 import com.lxj.xpopup.XPopup
 import com.solrebex.libbase.exts.doClick
 import com.solrebex.libbase.exts.showToast
-import com.solrebex.libbase.utils.DataStoreUtil
-import com.solrebex.libbaseprovider.common.living.LivingManager
 import com.solrebex.libpay.wechat.WXShare
 import com.solrebex.moduleclass.R
 import com.solrebex.moduleclass.databinding.FragmentClassHomeBakBinding
@@ -20,6 +16,8 @@ import com.solrebex.moduleclass.model.bean.ClassHome.ClassHomeServiceItem
 import com.solrebex.moduleclass.model.bean.ClassHomeLive
 import com.solrebex.moduleclass.ui.book_claim_list.BookClaimListActivity
 import com.solrebex.moduleclass.ui.class_live_more.ClassLiveMoreActivity
+import com.solrebex.moduleclass.ui.class_live_more.openClassLive
+import com.solrebex.moduleclass.ui.class_live_more.shareClassLive
 import com.solrebex.moduleclass.ui.class_schedule.ClassScheduleActivity
 import com.solrebex.moduleclass.ui.class_test_list.ClassTestListActivity
 import com.solrebex.moduleclass.ui.handout_list.HandoutListActivity
@@ -91,27 +89,10 @@ class ClassHomeFragment : Hilt_ClassHomeFragment<FragmentClassHomeBakBinding, Cl
         binding.recyclerView.linear().setup {
             addType<ClassHomeLive.ClassHomeLiveItem>(R.layout.item_class_home_live)
             onClick(R.id.cvItemClassHomeLiveRoot) {
-                val model = getModel<ClassHomeLive.ClassHomeLiveItem>()
-                if (DataStoreUtil.getSyncData("USER_TOKEN", "").isEmpty()) {
-                    ARouter.getInstance().build("/moduleUser/login").navigation()
-                    return@onClick
-                }
-                when (model.status) {
-                    "1" -> scopeDialog { LivingManager.enterLivingRoom(requireContext(), model.roomId) }
-                    "3" -> if (model.cloud == "1") {
-                        scopeDialog { LivingManager.jumpLivingBackAct(requireActivity(), model.roomId) }
-                    } else {
-                        ARouter.getInstance().build("/libPlayer/livingPlayBack")
-                            .withString("videoId", model.videoId)
-                            .navigation()
-                    }
-                    "0" -> showToast("直播未开始")
-                    else -> showToast("直播已结束")
-                }
+                requireActivity().openClassLive(getModel())
             }
             onLongClick(R.id.cvItemClassHomeLiveRoot) {
-                if (wxShare.isWXAppInstalled()) wxShare.shareCourse(requireActivity(), getModel<ClassHomeLive.ClassHomeLiveItem>().roomId)
-                else showToast("请先安装微信")
+                requireActivity().shareClassLive(wxShare, getModel())
             }
         }
         binding.tvClassHomeBakLiveMore.doClick { openService("live") }

@@ -10,10 +10,10 @@ import com.drake.channel.receiveEvent
 import com.google.gson.Gson
 import com.solrebex.libanswer.model.bean.QuestionItem
 import com.solrebex.libanswer.ui.class_test.ClassTestAnswerActivity
-import com.solrebex.libbase.exts.showToast
 import com.solrebex.libbaseprovider.binder.StringBinder
 import com.solrebex.libbaseprovider.events.RefreshClassTestList
 import com.solrebex.moduleclass.R
+import com.solrebex.moduleclass.ui.collectPageState
 import com.solrebex.moduleclass.databinding.ActivityClassTestListBinding
 import com.solrebex.moduleclass.model.bean.ClassTest
 import com.solrebex.moduleclass.model.bean.ClassTestDetail
@@ -32,12 +32,7 @@ class ClassTestListActivity : Hilt_ClassTestListActivity<ActivityClassTestListBi
     override val delayContentView: Boolean get() = false
 
     override fun startObserve() {
-        collectUiStateFlow(viewModel.classTestUiState, isTip = false, onError = {
-            showToast(it)
-            binding.pageRefreshLayout.showError()
-        }) { data ->
-            binding.pageRefreshLayout.addData(data.page.content) { !data.page.last }
-        }
+        collectPageState(viewModel.classTestUiState, binding.pageRefreshLayout) { it.page }
         collectUiStateFlow(viewModel.classTestDetailUiState) { detail ->
             viewModel.currentTest?.let { startAnswer(it, detail) }
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelLazy
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.solrebex.libbase.exts.showToast
 import com.solrebex.moduleclass.R
+import com.solrebex.moduleclass.ui.collectPageState
 import com.solrebex.moduleclass.databinding.ActivityHandoutListBinding
 import com.solrebex.moduleclass.model.bean.HandoutList
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,12 +26,7 @@ class HandoutListActivity : Hilt_HandoutListActivity<ActivityHandoutListBinding,
     override val delayContentView: Boolean get() = false
 
     override fun startObserve() {
-        collectUiStateFlow(viewModel.handoutListUiState, isTip = false, onError = {
-            showToast(it)
-            binding.pageRefreshLayout.showError()
-        }) { data ->
-            binding.pageRefreshLayout.addData(data.page.content) { !data.page.last }
-        }
+        collectPageState(viewModel.handoutListUiState, binding.pageRefreshLayout) { it.page }
     }
 
     override fun initView() {

@@ -6,9 +6,9 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
 import com.solrebex.libbase.exts.doClick
-import com.solrebex.libbase.exts.showToast
 import com.solrebex.libbaseprovider.events.RefreshLeaveList
 import com.solrebex.moduleclass.R
+import com.solrebex.moduleclass.ui.collectPageState
 import com.solrebex.moduleclass.databinding.ActivityLeaveListBinding
 import com.solrebex.moduleclass.model.bean.LeaveList
 import com.solrebex.moduleclass.ui.leave.add.AddLeaveActivity
@@ -27,12 +27,7 @@ class LeaveListActivity : Hilt_LeaveListActivity<ActivityLeaveListBinding, Leave
     override val delayContentView: Boolean get() = false
 
     override fun startObserve() {
-        collectUiStateFlow(viewModel.leaveListUiState, isTip = false, onError = {
-            showToast(it)
-            binding.pageRefreshLayout.showError()
-        }) { data ->
-            binding.pageRefreshLayout.addData(data.page.content) { !data.page.last }
-        }
+        collectPageState(viewModel.leaveListUiState, binding.pageRefreshLayout) { it.page }
         receiveEvent<RefreshLeaveList> {
             binding.pageRefreshLayout.refresh()
         }

@@ -9,9 +9,9 @@ import com.drake.net.utils.scopeLife
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.solrebex.libbase.exts.doClick
-import com.solrebex.libbase.exts.showToast
 import com.solrebex.libbaseprovider.binder.StringBinder
 import com.solrebex.moduleclass.R
+import com.solrebex.moduleclass.ui.collectPageState
 import com.solrebex.moduleclass.databinding.ActivityQAListBinding
 import com.solrebex.moduleclass.model.bean.QAList
 import com.solrebex.moduleclass.ui.qa.add.AddQAActivity
@@ -35,12 +35,7 @@ class QAListActivity : Hilt_QAListActivity<ActivityQAListBinding, QAListViewMode
     override val delayContentView: Boolean get() = false
 
     override fun startObserve() {
-        collectUiStateFlow(viewModel.qaListUiState, isTip = false, onError = {
-            showToast(it)
-            binding.pageRefreshLayout.showError()
-        }) { data ->
-            binding.pageRefreshLayout.addData(data.page.content) { !data.page.last }
-        }
+        collectPageState(viewModel.qaListUiState, binding.pageRefreshLayout) { it.page }
         scopeLife {
             receiveRefreshQAListEvents {
                 binding.pageRefreshLayout.refresh()
