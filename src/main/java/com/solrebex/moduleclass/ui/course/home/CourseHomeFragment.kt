@@ -62,6 +62,7 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<FragmentCourseHomeBinding>(R.
     private fun initVpTl() {
         // Pages change only through the tabs, not by swiping.
         binding.vp2CourseHome.isUserInputEnabled = false
+        binding.vp2CourseHome.adapter = CourseHomeFragmentStateAdapter(requireActivity())
         val array = arrayOf("课程", "直播", "讲义")
         TabLayoutMediator(binding.tlCourseHome, binding.vp2CourseHome) { tab, i ->
             tab.text = array[i]
