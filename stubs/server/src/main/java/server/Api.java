@@ -674,7 +674,9 @@ class Api {
             String type = r.s("referType").isEmpty() ? "0" : r.s("referType"), ref = r.need("referenceId");
             JsonObject item = type.equals("1") ? get("books", "bookId", ref, "图书") : get("courses", "courseId", ref, "课程");
             if (type.equals("0") && owns(u, item)) throw fail("您已购买该课程");
-            String price = s(item, "realPrice"), name = s(item, "name");
+            String price = type.equals("1") ? String.valueOf(java.math.BigDecimal.valueOf(Double.parseDouble("0" + s(item, "realPrice").replaceAll("[^0-9.]", "")))
+                    .add(java.math.BigDecimal.valueOf(Double.parseDouble("0" + s(item, "distributionFee").replaceAll("[^0-9.]", "")))).stripTrailingZeros().toPlainString())
+                    : s(item, "realPrice"), name = s(item, "name");
             JsonObject spec = rows2(item, "specs").stream().filter(x -> s(x, "specsId").equals(r.s("specsId"))).findFirst().orElse(null);
             if (spec != null) { price = s(spec, "price"); name += "（" + s(spec, "specsName") + "）"; }
             JsonObject addr = r.s("addressId").isEmpty() ? null : myRow("addresses", "addressId", r.s("addressId"), u, "地址");
@@ -716,6 +718,23 @@ class Api {
                 "addressVal", addr == null ? "" : s(addr, "address") + " " + s(addr, "addtional"), "deliveryNum", "", "deliveryCompany", "", "remarks", remarks));
         if (paid && type.equals("0")) addStr(u, "courseIds", ref);
         return ord;
+    }
+    synchronized boolean markPaid(String orderId) {
+        JsonObject ord = find("orders", "orderId", orderId);
+        if (ord == null || !s(ord, "status").equals("0")) return false;
+        ord.addProperty("status", "1");
+        ord.addProperty("payTime", now());
+        JsonObject u = find("users", "stuId", s(ord, "stuId"));
+        if (u != null && s(ord, "referType").equals("0")) addStr(u, "courseIds", s(ord, "referenceId"));
+        return true;
+    }
+    synchronized boolean ship(String orderId, String company, String number) {
+        JsonObject ord = find("orders", "orderId", orderId);
+        if (ord == null || !s(ord, "status").equals("1")) return false;
+        ord.addProperty("status", "2");
+        ord.addProperty("deliveryCompany", company);
+        ord.addProperty("deliveryNum", number);
+        return true;
     }
     private JsonObject orderItem(JsonObject x) {
         JsonObject j = pick(x, "orderId", "orderNo", "referType", "referenceId", "referenceName", "imageUrl", "price", "realPrice", "num", "status",

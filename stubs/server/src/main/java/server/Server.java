@@ -52,6 +52,16 @@ public final class Server {
     /** The last SMS code sent to phone (also written to stdout), or null. */
     public String smsCode(String phone) { return api.smsCode(phone); }
 
+    /**
+     * The payment provider's confirmation, which cannot reach this server: marks an unpaid order paid (a course joins
+     * the buyer's courses). For tests only; the app itself cannot complete a payment here. False if the order is not
+     * unpaid or unknown.
+     */
+    public boolean markPaid(String orderId) { return api.markPaid(orderId); }
+
+    /** The shop's dispatch, for tests: a paid order is shipped with the express company and number (then receipt can be confirmed). */
+    public boolean ship(String orderId, String company, String number) { return api.ship(orderId, company, number); }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     /** A failed call: answered with HTTP 200 and the envelope {code, msg}. */
