@@ -7,28 +7,28 @@ import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 
 /**
- * Umeng push set-up: [preInit] at application start (no device data is read before the user
- * agrees), [init] once the user has agreed, which registers the device for push.
+ * Umeng push start-up: preInit at application start (no device info is collected before the
+ * user agrees to the policy), init and device registration afterwards.
  */
 object PushHelper {
-    /** Umeng app key and message secret of the app (placeholders; the real ones are issued by Umeng). */
-    const val APP_KEY = "umeng_app_key"
-    const val MESSAGE_SECRET = "umeng_message_secret"
-    const val CHANNEL = "Umeng"
+
+    /** The app's Umeng key and channel; a placeholder like the WeChat app id in PayConstant. */
+    const val APP_KEY = "umeng-app-key"
+    const val CHANNEL = "official"
 
     fun preInit(context: Context) {
         UMConfigure.preInit(context, APP_KEY, CHANNEL)
     }
 
     fun init(context: Context) {
-        UMConfigure.init(context, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET)
+        UMConfigure.init(context, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "")
         PushAgent.getInstance(context).register(object : IUmengRegisterCallback {
-            override fun onSuccess(deviceToken: String?) {
+            override fun onSuccess(deviceToken: String) {
                 logV("push register success --> $deviceToken")
             }
 
-            override fun onFailure(errCode: String?, errDesc: String?) {
-                logV("push register error --> $errCode $errDesc")
+            override fun onFailure(code: String, desc: String) {
+                logV("push register failure --> $code $desc")
             }
         })
     }
