@@ -641,8 +641,8 @@ class Api {
                 int k = 0;
                 for (JsonObject l : rows2(ch, "children"))
                     kids.add(o("courseSyllabusId", s(l, "syllabusId"), "name", s(l, "name"), "parentId", s(ch, "syllabusId"), "url", s(l, "url"),
-                            "type", s(l, "type"), "free", s(l, "free"), "orderNum", String.valueOf(++k), "duration", s(l, "duration"), "children", new JsonArray()));
-                syl.add(o("courseSyllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "parentId", "0", "url", "", "type", "", "free", "0",
+                            "type", catalogueType(s(l, "type")), "free", s(l, "free"), "orderNum", String.valueOf(++k), "duration", s(l, "duration"), "children", new JsonArray()));
+                syl.add(o("courseSyllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "parentId", "0", "url", "", "type", "1", "free", "0",
                         "orderNum", String.valueOf(++i), "duration", "", "children", kids));
             }
             return o("info", info, "defAddress", defAddress(u),
@@ -705,6 +705,8 @@ class Api {
         });
     }
 
+    /** A lesson's type as the shop's catalogue shows it: "5" live, "6" face to face, else "3" video (a chapter is "1"). */
+    private static String catalogueType(String type) { return type.equals("5") || type.equals("6") ? type : "3"; }
     private String parentCategory(String categoryId) {
         return rows("categories").stream().filter(p -> rows2(p, "childrenList").stream().anyMatch(ch -> s(ch, "categoryId").equals(categoryId)))
                 .map(p -> s(p, "name")).findFirst().orElse("");
