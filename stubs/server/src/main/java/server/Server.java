@@ -62,6 +62,11 @@ public final class Server {
     /** The shop's dispatch, for tests: a paid order is shipped with the express company and number (then receipt can be confirmed). */
     public boolean ship(String orderId, String company, String number) { return api.ship(orderId, company, number); }
 
+    /** Publishes a new app version (what queryEdition answers), as the backend's staff would. */
+    public void publishVersion(String version) {
+        synchronized (api) { api.db.getAsJsonObject("version").addProperty("version", version); }
+    }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     /** A failed call: answered with HTTP 200 and the envelope {code, msg}. */
