@@ -650,8 +650,8 @@ class Api {
                 int k = 0;
                 for (JsonObject l : rows2(ch, "children"))
                     kids.add(o("courseSyllabusId", s(l, "syllabusId"), "name", s(l, "name"), "parentId", s(ch, "syllabusId"), "url", s(l, "url"),
-                            "type", s(l, "type"), "free", s(l, "free"), "orderNum", String.valueOf(++k), "duration", s(l, "duration"), "children", new JsonArray()));
-                syl.add(o("courseSyllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "parentId", "0", "url", "", "type", "", "free", "0",
+                            "type", catalogueType(s(l, "type")), "free", s(l, "free"), "orderNum", String.valueOf(++k), "duration", s(l, "duration"), "children", new JsonArray()));
+                syl.add(o("courseSyllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "parentId", "0", "url", "", "type", "1", "free", "0",
                         "orderNum", String.valueOf(++i), "duration", "", "children", kids));
             }
             return o("info", info, "defAddress", defAddress(u),
@@ -683,7 +683,9 @@ class Api {
             String type = r.s("referType").isEmpty() ? "0" : r.s("referType"), ref = r.need("referenceId");
             JsonObject item = type.equals("1") ? get("books", "bookId", ref, "图书") : get("courses", "courseId", ref, "课程");
             if (type.equals("0") && owns(u, item)) throw fail("您已购买该课程");
-            String price = s(item, "realPrice"), name = s(item, "name");
+            String price = type.equals("1") ? String.valueOf(java.math.BigDecimal.valueOf(Double.parseDouble("0" + s(item, "realPrice").replaceAll("[^0-9.]", "")))
+                    .add(java.math.BigDecimal.valueOf(Double.parseDouble("0" + s(item, "distributionFee").replaceAll("[^0-9.]", "")))).stripTrailingZeros().toPlainString())
+                    : s(item, "realPrice"), name = s(item, "name");
             JsonObject spec = rows2(item, "specs").stream().filter(x -> s(x, "specsId").equals(r.s("specsId"))).findFirst().orElse(null);
             if (spec != null) { price = s(spec, "price"); name += "（" + s(spec, "specsName") + "）"; }
             JsonObject addr = r.s("addressId").isEmpty() ? null : myRow("addresses", "addressId", r.s("addressId"), u, "地址");
@@ -712,6 +714,8 @@ class Api {
         });
     }
 
+    /** A lesson's type as the shop's catalogue shows it: "5" live, "6" face to face, else "3" video (a chapter is "1"). */
+    private static String catalogueType(String type) { return type.equals("5") || type.equals("6") ? type : "3"; }
     private String parentCategory(String categoryId) {
         return rows("categories").stream().filter(p -> rows2(p, "childrenList").stream().anyMatch(ch -> s(ch, "categoryId").equals(categoryId)))
                 .map(p -> s(p, "name")).findFirst().orElse("");
@@ -725,6 +729,23 @@ class Api {
                 "addressVal", addr == null ? "" : s(addr, "address") + " " + s(addr, "addtional"), "deliveryNum", "", "deliveryCompany", "", "remarks", remarks));
         if (paid && type.equals("0")) addStr(u, "courseIds", ref);
         return ord;
+    }
+    synchronized boolean markPaid(String orderId) {
+        JsonObject ord = find("orders", "orderId", orderId);
+        if (ord == null || !s(ord, "status").equals("0")) return false;
+        ord.addProperty("status", "1");
+        ord.addProperty("payTime", now());
+        JsonObject u = find("users", "stuId", s(ord, "stuId"));
+        if (u != null && s(ord, "referType").equals("0")) addStr(u, "courseIds", s(ord, "referenceId"));
+        return true;
+    }
+    synchronized boolean ship(String orderId, String company, String number) {
+        JsonObject ord = find("orders", "orderId", orderId);
+        if (ord == null || !s(ord, "status").equals("1")) return false;
+        ord.addProperty("status", "2");
+        ord.addProperty("deliveryCompany", company);
+        ord.addProperty("deliveryNum", number);
+        return true;
     }
     private JsonObject orderItem(JsonObject x) {
         JsonObject j = pick(x, "orderId", "orderNo", "referType", "referenceId", "referenceName", "imageUrl", "price", "realPrice", "num", "status",
