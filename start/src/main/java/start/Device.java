@@ -49,11 +49,21 @@ public final class Device {
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private CharSequence lastToast;
+    /** Intents that no activity of the program takes (viewing a file, dialling, …), newest last. */
+    public final List<Intent> external = new ArrayList<>();
 
     /** Starts the manifest's launcher activity. */
     public Device launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // Each run here is a fresh process with a fresh Application, but classes stay loaded between runs: the router,
+        // initialised once, would still start activities on the Application of the run before.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
         start(main.setClassName(app, name));
@@ -80,19 +90,18 @@ public final class Device {
         if (below != null && !below.get().isFinishing()) below.stop();
     }
 
-    /** Runs the main looper (and lets network calls finish) until the screen stays the same. */
+    /** Runs the main looper (and lets network calls finish) until the screen has stayed the same for half a second. */
     public Device settle() {
         String before = null;
-        int stable = 0;
-        for (int i = 0; i < 200 && stable < 6; i++) {
+        long stableSince = System.currentTimeMillis(), deadline = stableSince + 15_000;
+        while (System.currentTimeMillis() - stableSince < 500 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
-                    start(next);
-                    changed = true;
-                }
+                if (next.getComponent() != null) start(next);
+                else external.add(next);
+                changed = true;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
                 ActivityController<? extends Activity> c = stack.get(k);
@@ -105,11 +114,10 @@ public final class Device {
                 }
             }
             String now = screen();
-            if (!changed && now.equals(before)) stable++;
-            else stable = 0;
+            if (changed || !now.equals(before)) stableSince = System.currentTimeMillis();
             before = now;
             try {
-                Thread.sleep(stable == 0 ? 40 : 15);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -158,7 +166,7 @@ public final class Device {
 
     public Device back() {
         Activity a = top();
-        if (a != null) ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        if (a != null) a.onBackPressed();
         return settle();
     }
 
@@ -166,7 +174,7 @@ public final class Device {
     public View find(String what) {
         List<View> shown = new ArrayList<>();
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), shown);
+        for (int i = roots.size() - 1; i >= 0; i--) if (owner(roots.get(i)) == null || owner(roots.get(i)) == top()) collect(roots.get(i), shown);
         for (View v : shown) if (what.equals(idName(v))) return v;
         for (View v : shown) if (v instanceof TextView t && (what.contentEquals(t.getText()) || what.contentEquals(String.valueOf(t.getHint())))) return v;
         for (View v : shown) if (v instanceof TextView t && t.getText().toString().contains(what)) return v;
@@ -178,11 +186,14 @@ public final class Device {
         StringBuilder sb = new StringBuilder();
         Activity a = top();
         sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
-        for (View root : roots()) {
-            if (!root.isShown()) continue;
-            if (root != (a == null ? null : a.getWindow().getDecorView())) sb.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+        List<View> roots = roots();
+        if (a != null && roots.remove(a.getWindow().getDecorView())) roots.add(0, a.getWindow().getDecorView());
+        for (View root : roots) {
+            if (!root.isShown() || (owner(root) != null && owner(root) != a)) continue;
+            if (root != (a == null ? null : a.getWindow().getDecorView())) sb.append("-- dialog\n");
             print(root, 0, sb);
         }
+        for (Intent i : external) sb.append("-> intent ").append(i.getAction()).append(' ').append(i.getDataString()).append('\n');
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) sb.append("toast: ").append(toast).append('\n');
         return sb.toString();
@@ -224,6 +235,15 @@ public final class Device {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The activity whose window or dialog this root view is, or null. */
+    private static Activity owner(View root) {
+        for (android.content.Context c = root.getContext(); c != null; c = c instanceof android.content.ContextWrapper w ? w.getBaseContext() : null) {
+            if (c instanceof Activity act) return act;
+            if (!(c instanceof android.content.ContextWrapper)) break;
+        }
+        return null;
     }
 
     /** The root views of every window, oldest first. */

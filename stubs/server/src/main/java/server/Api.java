@@ -478,7 +478,12 @@ class Api {
                 j.addProperty("orderNum", String.valueOf(++i));
                 themes.add(j);
             }
-            return o("themes", arr(themes), "replys", arr(rows("replys").stream().filter(x -> s(x, "clockDay").equals(dayStr))
+            // The student's own thread of the day: their clock-in replies first, then the replies under them.
+            List<JsonObject> day = rows("replys").stream().filter(x -> s(x, "clockDay").equals(dayStr)).collect(Collectors.toList());
+            Set<String> thread = new HashSet<>();
+            for (JsonObject x : day) if (s(x, "parentReplyId").equals("0") && s(x, "submitId").equals(s(u, "stuId"))) thread.add(s(x, "replyId"));
+            for (JsonObject x : day) if (thread.contains(s(x, "parentReplyId"))) thread.add(s(x, "replyId"));
+            return o("themes", arr(themes), "replys", arr(day.stream().filter(x -> thread.contains(s(x, "replyId")))
                     .map(x -> pick(x, "clockDay", "clockId", "coordx", "coordy", "createTime", "duration", "likes", "parentId", "parentReplyId",
                             "parentReplyName", "replyId", "submitContent", "submitContentUrl", "submitId", "submitImg", "submitName", "type"))
                     .collect(Collectors.toList())));
@@ -555,7 +560,7 @@ class Api {
                 List<JsonObject> reps = where("replys", "clockDay", ds);
                 boolean mineDone = reps.stream().anyMatch(x -> s(x, "submitId").equals(s(u, "stuId")));
                 if (mineDone) clocked++;
-                clockList.add(d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth(), o("clockDay", ds, "clockId", s(db.getAsJsonObject("clock"), "clockId"),
+                clockList.add(ds, o("clockDay", ds, "clockId", s(db.getAsJsonObject("clock"), "clockId"),
                         "clockNums", String.valueOf(reps.size()), "clockOrder", String.valueOf(d.getDayOfMonth()), "dayId", ds.replace("-", ""),
                         "status", mineDone ? "1" : "0"));
             }
@@ -645,8 +650,8 @@ class Api {
                 int k = 0;
                 for (JsonObject l : rows2(ch, "children"))
                     kids.add(o("courseSyllabusId", s(l, "syllabusId"), "name", s(l, "name"), "parentId", s(ch, "syllabusId"), "url", s(l, "url"),
-                            "type", s(l, "type"), "free", s(l, "free"), "orderNum", String.valueOf(++k), "duration", s(l, "duration"), "children", new JsonArray()));
-                syl.add(o("courseSyllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "parentId", "0", "url", "", "type", "", "free", "0",
+                            "type", catalogueType(s(l, "type")), "free", s(l, "free"), "orderNum", String.valueOf(++k), "duration", s(l, "duration"), "children", new JsonArray()));
+                syl.add(o("courseSyllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "parentId", "0", "url", "", "type", "1", "free", "0",
                         "orderNum", String.valueOf(++i), "duration", "", "children", kids));
             }
             return o("info", info, "defAddress", defAddress(u),
@@ -678,7 +683,9 @@ class Api {
             String type = r.s("referType").isEmpty() ? "0" : r.s("referType"), ref = r.need("referenceId");
             JsonObject item = type.equals("1") ? get("books", "bookId", ref, "图书") : get("courses", "courseId", ref, "课程");
             if (type.equals("0") && owns(u, item)) throw fail("您已购买该课程");
-            String price = s(item, "realPrice"), name = s(item, "name");
+            String price = type.equals("1") ? String.valueOf(java.math.BigDecimal.valueOf(Double.parseDouble("0" + s(item, "realPrice").replaceAll("[^0-9.]", "")))
+                    .add(java.math.BigDecimal.valueOf(Double.parseDouble("0" + s(item, "distributionFee").replaceAll("[^0-9.]", "")))).stripTrailingZeros().toPlainString())
+                    : s(item, "realPrice"), name = s(item, "name");
             JsonObject spec = rows2(item, "specs").stream().filter(x -> s(x, "specsId").equals(r.s("specsId"))).findFirst().orElse(null);
             if (spec != null) { price = s(spec, "price"); name += "（" + s(spec, "specsName") + "）"; }
             JsonObject addr = r.s("addressId").isEmpty() ? null : myRow("addresses", "addressId", r.s("addressId"), u, "地址");
@@ -707,6 +714,8 @@ class Api {
         });
     }
 
+    /** A lesson's type as the shop's catalogue shows it: "5" live, "6" face to face, else "3" video (a chapter is "1"). */
+    private static String catalogueType(String type) { return type.equals("5") || type.equals("6") ? type : "3"; }
     private String parentCategory(String categoryId) {
         return rows("categories").stream().filter(p -> rows2(p, "childrenList").stream().anyMatch(ch -> s(ch, "categoryId").equals(categoryId)))
                 .map(p -> s(p, "name")).findFirst().orElse("");
@@ -720,6 +729,23 @@ class Api {
                 "addressVal", addr == null ? "" : s(addr, "address") + " " + s(addr, "addtional"), "deliveryNum", "", "deliveryCompany", "", "remarks", remarks));
         if (paid && type.equals("0")) addStr(u, "courseIds", ref);
         return ord;
+    }
+    synchronized boolean markPaid(String orderId) {
+        JsonObject ord = find("orders", "orderId", orderId);
+        if (ord == null || !s(ord, "status").equals("0")) return false;
+        ord.addProperty("status", "1");
+        ord.addProperty("payTime", now());
+        JsonObject u = find("users", "stuId", s(ord, "stuId"));
+        if (u != null && s(ord, "referType").equals("0")) addStr(u, "courseIds", s(ord, "referenceId"));
+        return true;
+    }
+    synchronized boolean ship(String orderId, String company, String number) {
+        JsonObject ord = find("orders", "orderId", orderId);
+        if (ord == null || !s(ord, "status").equals("1")) return false;
+        ord.addProperty("status", "2");
+        ord.addProperty("deliveryCompany", company);
+        ord.addProperty("deliveryNum", number);
+        return true;
     }
     private JsonObject orderItem(JsonObject x) {
         JsonObject j = pick(x, "orderId", "orderNo", "referType", "referenceId", "referenceName", "imageUrl", "price", "realPrice", "num", "status",
