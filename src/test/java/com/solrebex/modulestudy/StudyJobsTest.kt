@@ -131,6 +131,8 @@ class StudyJobsTest {
         device.tap("完成并返回")
         assertEquals(OnceDayFrontActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("已学 ${before + 3} 条"))
+        device.tap("tvOnceDayFrontReport") // the finished group counts in this year's report
+        assertTrue(((device.find("tvLearningReportNum") as android.widget.TextView).text.toString().toInt()) >= 3)
     }
 
     @Test
