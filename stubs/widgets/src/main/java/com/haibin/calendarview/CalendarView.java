@@ -97,7 +97,7 @@ public class CalendarView extends LinearLayout {
 
     public void scrollToCurrent() { showAndSelect(today); }
 
-    public void scrollToSelectCalendar() { show(selected); }
+    public void scrollToSelectCalendar() { showAndSelect(selected); }
 
     public void scrollToPre() { step(-1); }
 

@@ -1,0 +1,180 @@
+package com.solrebex.modulehome
+
+import com.melvario.zhuanshengben.ui.guide.GuideActivity
+import com.melvario.zhuanshengben.ui.main.MainActivity
+import com.melvario.zhuanshengben.ui.splash.SplashActivity
+import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.modulehome.ui.clock_in_task.ClockInTaskActivity
+import com.solrebex.modulehome.ui.daily_clock_in.DailyClockInActivity
+import com.solrebex.modulehome.ui.daily_clock_in.DailyClockedActivity
+import com.solrebex.modulehome.ui.info.detail.InfoDetailActivity
+import com.solrebex.modulehome.ui.info.list.InfoListActivity
+import com.solrebex.modulehome.ui.living_list.LivingListActivity
+import com.solrebex.modulehome.ui.study_point.StudyPointActivity
+import com.solrebex.modulehome.ui.upload_homework.UploadHomeworkActivity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Device
+
+/** Jobs H1–H12 of the home tab (首页), from the program's start, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            Device.server()
+        }
+    }
+
+    @Before
+    fun freshInstall() = runBlocking {
+        DataStoreUtil.clear()
+        DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
+        DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
+    }
+
+    /** The home tab with 广东 (44) / 理工类 (1) already chosen. */
+    private fun home(): Device {
+        DataStoreUtil.putSyncData("HOME_DICT_AREA", "44")
+        DataStoreUtil.putSyncData("HOME_DICT_ID", "1")
+        return Device().launch().tap("mTvSplashJump").waitFor(1500)
+    }
+
+    private fun logIn(device: Device): Device = device.tap("我的").tap("点击登录")
+        .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
+        .tap("btPasswordLoginLogin").tap("首页")
+
+    private fun show(device: Device) = println(device.screen())
+
+    @Test
+    fun h1_firstRunAsksTheAreaThenShowsTheHomeOfIt() {
+        val device = Device().launch().tap("mTvSplashJump")
+        show(device)
+        assertTrue(device.screen().contains("浙江"))
+        device.tap("江苏").tap("slCommit")
+        show(device)
+        assertEquals("32", DataStoreUtil.getSyncData("HOME_DICT_AREA", ""))
+        assertTrue(device.screen().contains("专升本统一考试"))
+        assertTrue(device.screen().contains("热门课程"))
+        assertTrue(!Device().launch().tap("mTvSplashJump").screen().contains("slCommit"))
+    }
+
+    @Test
+    fun h2_aFloorCourseOpensTheCourseDetail() {
+        val device = home()
+        device.tap("免费课程").tap("sl_item_home_open_course_root")
+        show(device)
+        assertEquals("com.solrebex.moduleshop.ui.detail.course.ShopDetailCourseActivity", device.top()!!.javaClass.name)
+        assertTrue(device.top()!!.intent.getStringExtra("courseId")!!.isNotEmpty())
+    }
+
+    @Test
+    fun h3_aLiveNeedsLoginThenIsReserved() {
+        val device = home()
+        show(device)
+        device.tap("立即预约")
+        assertTrue(device.top()!!.javaClass.name.contains("Login"))
+        device.back()
+        logIn(device)
+        device.tap("立即预约").waitFor(1000)
+        show(device)
+        assertTrue(device.screen().contains("已预约") || device.toast() == "预约成功")
+    }
+
+    @Test
+    fun h4_theApplyQueryTileShowsItsImage() {
+        val device = home().tap("flHomeBkcx")
+        show(device)
+        assertTrue(device.screen().contains("ivQrCode"))
+        device.tap("slOk")
+        assertTrue(!device.screen().contains("ivQrCode"))
+    }
+
+    @Test
+    fun h5_moreListsTheUpcomingLives() {
+        val device = home().tap("tvHomeLivingMore").waitFor(1500)
+        show(device)
+        assertEquals(LivingListActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen().contains("英语阅读技巧"))
+    }
+
+    @Test
+    fun h6_newsListOpensDetail() {
+        val device = home().tap("flHomeSbzx").waitFor(1500)
+        show(device)
+        assertEquals(InfoListActivity::class.java, device.top()!!.javaClass)
+        device.tap("示例理工大学扩招计划").waitFor(1000)
+        show(device)
+        assertEquals(InfoDetailActivity::class.java, device.top()!!.javaClass)
+        assertEquals("示例理工大学扩招计划", (device.find("tv_info_detail_title") as TextView).text.toString())
+    }
+
+    @Test
+    fun h7_studyPointsAreSearchedAndShownInDetail() {
+        val device = home().tap("flHomeJxd").waitFor(1500)
+        show(device)
+        assertEquals(StudyPointActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen().contains("深圳学习中心"))
+        device.type("editText", "越秀")
+        (device.find("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        device.waitFor(1500)
+        show(device)
+        assertTrue(!device.screen().contains("深圳学习中心"))
+        device.tap("越秀学习中心")
+        show(device)
+        assertTrue(device.screen().contains("020-00000002"))
+        assertTrue(device.screen().contains("tvStudyPointDetailAddress"))
+    }
+
+    @Test
+    fun h8to11_clockInCalendarTaskHomeworkAndReply() {
+        val device = logIn(home())
+        device.tap("flHomeMrdk")
+        show(device)
+        assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen().contains("未打卡"))
+        device.tap("slClockInTaskNow")
+        show(device)
+        assertEquals(DailyClockInActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen().contains("今日任务"))
+        device.tap("sl_daily_clock_in_commit")
+        assertEquals(UploadHomeworkActivity::class.java, device.top()!!.javaClass)
+        device.type("etUploadHomework", "我背完了二十个词").tap("slUploadHomeworkCommit")
+        show(device)
+        assertTrue(device.screen().contains("tvDialogUploadHomeworkSuccessContent"))
+        device.tap("ivDialogUploadHomeworkSuccessClose")
+        show(device)
+        while (device.top() !is ClockInTaskActivity && device.top() !is MainActivity) device.back()
+        if (device.top() is MainActivity) device.tap("flHomeMrdk")
+        show(device)
+        assertTrue(device.screen().contains("查看详情"))
+        device.tap("slClockInTaskNow").waitFor(1000)
+        show(device)
+        assertEquals(DailyClockedActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen().contains("我背完了二十个词"))
+        device.type("etDailyClockedContent", "老师请点评").tap("slDailyClockedSend").waitFor(1000)
+        show(device)
+        assertTrue(device.screen().contains("老师请点评"))
+    }
+
+    @Test
+    fun h17_theAreaExamPopupSavesTheStudentsChoice() {
+        val device = logIn(home()).tap("我的").tap("llMineHeader").tap("llUserInfoAreaExam").waitFor(1000)
+        show(device)
+        device.tap("浙江").tap("经管类").tap("非学员").tap("slCommit").waitFor(1000)
+        show(device)
+        assertEquals("经管类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())
+        device.tap("llUserInfoAreaExam").waitFor(1000).tap("广东").tap("理工类").tap("学员").tap("slCommit").waitFor(1000)
+        assertEquals("理工类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())
+    }
+}
