@@ -7,6 +7,7 @@ import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.modulehome.ui.clock_in_task.ClockInTaskActivity
 import com.solrebex.modulehome.ui.daily_clock_in.DailyClockInActivity
 import com.solrebex.modulehome.ui.daily_clock_in.DailyClockedActivity
+import com.solrebex.modulehome.ui.daily_clock_in.play_video.DailyClockPlayVideoActivity
 import com.solrebex.modulehome.ui.info.detail.InfoDetailActivity
 import com.solrebex.modulehome.ui.info.list.InfoListActivity
 import com.solrebex.modulehome.ui.living_list.LivingListActivity
@@ -54,15 +55,11 @@ class HomeJobsTest {
         .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
         .tap("btPasswordLoginLogin").tap("首页")
 
-    private fun show(device: Device) = println(device.screen())
-
     @Test
     fun h1_firstRunAsksTheAreaThenShowsTheHomeOfIt() {
         val device = Device().launch().tap("mTvSplashJump")
-        show(device)
         assertTrue(device.screen().contains("浙江"))
         device.tap("江苏").tap("slCommit")
-        show(device)
         assertEquals("32", DataStoreUtil.getSyncData("HOME_DICT_AREA", ""))
         assertTrue(device.screen().contains("专升本统一考试"))
         assertTrue(device.screen().contains("热门课程"))
@@ -70,10 +67,16 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_aFloorCourseOpensTheCourseDetail() {
-        val device = home()
+    fun h2_aBannerOpensItsLinkAndAFloorCourseItsDetail() {
+        val device = home().tap("slHomeInfoRoot")
+        val linked = device.top()!!
+        when (linked.javaClass.simpleName) {
+            "WebActivity" -> assertTrue(linked.intent.getStringExtra("url")!!.endsWith("guide.html"))
+            "ShopDetailCourseActivity" -> assertEquals("1", linked.intent.getStringExtra("courseId"))
+            else -> assertEquals(InfoDetailActivity::class.java, linked.javaClass)
+        }
+        device.back()
         device.tap("免费课程").tap("sl_item_home_open_course_root")
-        show(device)
         assertEquals("com.solrebex.moduleshop.ui.detail.course.ShopDetailCourseActivity", device.top()!!.javaClass.name)
         assertTrue(device.top()!!.intent.getStringExtra("courseId")!!.isNotEmpty())
     }
@@ -81,20 +84,17 @@ class HomeJobsTest {
     @Test
     fun h3_aLiveNeedsLoginThenIsReserved() {
         val device = home()
-        show(device)
         device.tap("立即预约")
         assertTrue(device.top()!!.javaClass.name.contains("Login"))
         device.back()
         logIn(device)
         device.tap("立即预约").waitFor(1000)
-        show(device)
         assertTrue(device.screen().contains("已预约") || device.toast() == "预约成功")
     }
 
     @Test
     fun h4_theApplyQueryTileShowsItsImage() {
         val device = home().tap("flHomeBkcx")
-        show(device)
         assertTrue(device.screen().contains("ivQrCode"))
         device.tap("slOk")
         assertTrue(!device.screen().contains("ivQrCode"))
@@ -103,7 +103,6 @@ class HomeJobsTest {
     @Test
     fun h5_moreListsTheUpcomingLives() {
         val device = home().tap("tvHomeLivingMore").waitFor(1500)
-        show(device)
         assertEquals(LivingListActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("英语阅读技巧"))
     }
@@ -111,10 +110,8 @@ class HomeJobsTest {
     @Test
     fun h6_newsListOpensDetail() {
         val device = home().tap("flHomeSbzx").waitFor(1500)
-        show(device)
         assertEquals(InfoListActivity::class.java, device.top()!!.javaClass)
         device.tap("示例理工大学扩招计划").waitFor(1000)
-        show(device)
         assertEquals(InfoDetailActivity::class.java, device.top()!!.javaClass)
         assertEquals("示例理工大学扩招计划", (device.find("tv_info_detail_title") as TextView).text.toString())
     }
@@ -122,16 +119,13 @@ class HomeJobsTest {
     @Test
     fun h7_studyPointsAreSearchedAndShownInDetail() {
         val device = home().tap("flHomeJxd").waitFor(1500)
-        show(device)
         assertEquals(StudyPointActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("深圳学习中心"))
         device.type("editText", "越秀")
         (device.find("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         device.waitFor(1500)
-        show(device)
         assertTrue(!device.screen().contains("深圳学习中心"))
         device.tap("越秀学习中心")
-        show(device)
         assertTrue(device.screen().contains("020-00000002"))
         assertTrue(device.screen().contains("tvStudyPointDetailAddress"))
     }
@@ -140,41 +134,40 @@ class HomeJobsTest {
     fun h8to11_clockInCalendarTaskHomeworkAndReply() {
         val device = logIn(home())
         device.tap("flHomeMrdk")
-        show(device)
         assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("未打卡"))
         device.tap("slClockInTaskNow")
-        show(device)
         assertEquals(DailyClockInActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("今日任务"))
         device.tap("sl_daily_clock_in_commit")
         assertEquals(UploadHomeworkActivity::class.java, device.top()!!.javaClass)
         device.type("etUploadHomework", "我背完了二十个词").tap("slUploadHomeworkCommit")
-        show(device)
         assertTrue(device.screen().contains("tvDialogUploadHomeworkSuccessContent"))
         device.tap("ivDialogUploadHomeworkSuccessClose")
-        show(device)
         while (device.top() !is ClockInTaskActivity && device.top() !is MainActivity) device.back()
         if (device.top() is MainActivity) device.tap("flHomeMrdk")
-        show(device)
         assertTrue(device.screen().contains("查看详情"))
         device.tap("slClockInTaskNow").waitFor(1000)
-        show(device)
         assertEquals(DailyClockedActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("我背完了二十个词"))
         device.type("etDailyClockedContent", "老师请点评").tap("slDailyClockedSend").waitFor(1000)
-        show(device)
         assertTrue(device.screen().contains("老师请点评"))
     }
 
     @Test
     fun h17_theAreaExamPopupSavesTheStudentsChoice() {
         val device = logIn(home()).tap("我的").tap("llMineHeader").tap("llUserInfoAreaExam").waitFor(1000)
-        show(device)
         device.tap("浙江").tap("经管类").tap("非学员").tap("slCommit").waitFor(1000)
-        show(device)
         assertEquals("经管类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())
         device.tap("llUserInfoAreaExam").waitFor(1000).tap("广东").tap("理工类").tap("学员").tap("slCommit").waitFor(1000)
         assertEquals("理工类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())
+    }
+
+    @Test
+    fun h12_theClockInVideoPlaysFullScreen() {
+        val device = logIn(home()).tap("flHomeMrdk").tap("slClockInTaskNow").tap("ivViewItemVideo")
+        assertEquals(DailyClockPlayVideoActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.top()!!.intent.getStringExtra("videoUrl")!!.endsWith("clock-video.mp4"))
+        assertTrue(device.screen().contains("videoPlayer"))
     }
 }
