@@ -535,7 +535,7 @@ final class Learn {
                 .map(id -> paperItem(paper(id), u)).collect(Collectors.toList()), r)));
         a.on("bank/paper/page", (r, u) -> o("list", page(a.rows("papers").stream()
                 .filter(p -> (r.s("categoryId").isEmpty() || r.s("categoryId").equals("0") || s(p, "categoryId").equals(r.s("categoryId")))
-                        && (r.s("paperType").isEmpty() || r.s("paperType").equals("0") || s(p, "paperType").equals(r.s("paperType"))))
+                        && (r.s("paperType").isEmpty() || s(p, "paperType").equals(r.s("paperType").equals("0") ? "2" : r.s("paperType")))) // the app asks 0 for mock papers (stored as 2)
                 .map(p -> paperItem(p, u)).collect(Collectors.toList()), r)));
         a.on("bank/history/page", (r, u) -> o("list", page(desc(a.mine("his", u), "updateTime").stream()
                 .filter(h -> r.s("categoryId").isEmpty() || s(h, "categoryId").equals(r.s("categoryId")))
