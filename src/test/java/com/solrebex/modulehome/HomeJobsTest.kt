@@ -1,7 +1,6 @@
 package com.solrebex.modulehome
 
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
-import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.modulehome.ui.clock_in_task.ClockInTaskActivity
@@ -26,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Device
 
-/** Jobs H1–H12 of the home tab (首页), from the program's start, against stubs/server. */
+/** Jobs H1–H12 and H17 of the home tab (首页), from the program's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -131,7 +130,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h8to11_clockInCalendarTaskHomeworkAndReply() {
+    fun h8to12_clockInCalendarTaskVideoHomeworkAndReply() {
         val device = logIn(home())
         device.tap("flHomeMrdk")
         assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
@@ -139,13 +138,17 @@ class HomeJobsTest {
         device.tap("slClockInTaskNow")
         assertEquals(DailyClockInActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("今日任务"))
+        device.tap("ivViewItemVideo")
+        assertEquals(DailyClockPlayVideoActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.top()!!.intent.getStringExtra("videoUrl")!!.endsWith("clock-video.mp4"))
+        assertTrue(device.screen().contains("videoPlayer"))
+        device.back()
         device.tap("sl_daily_clock_in_commit")
         assertEquals(UploadHomeworkActivity::class.java, device.top()!!.javaClass)
         device.type("etUploadHomework", "我背完了二十个词").tap("slUploadHomeworkCommit")
         assertTrue(device.screen().contains("tvDialogUploadHomeworkSuccessContent"))
         device.tap("ivDialogUploadHomeworkSuccessClose")
-        while (device.top() !is ClockInTaskActivity && device.top() !is MainActivity) device.back()
-        if (device.top() is MainActivity) device.tap("flHomeMrdk")
+        assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("查看详情"))
         device.tap("slClockInTaskNow").waitFor(1000)
         assertEquals(DailyClockedActivity::class.java, device.top()!!.javaClass)
@@ -161,13 +164,5 @@ class HomeJobsTest {
         assertEquals("经管类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())
         device.tap("llUserInfoAreaExam").waitFor(1000).tap("广东").tap("理工类").tap("学员").tap("slCommit").waitFor(1000)
         assertEquals("理工类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())
-    }
-
-    @Test
-    fun h12_theClockInVideoPlaysFullScreen() {
-        val device = logIn(home()).tap("flHomeMrdk").tap("slClockInTaskNow").tap("ivViewItemVideo")
-        assertEquals(DailyClockPlayVideoActivity::class.java, device.top()!!.javaClass)
-        assertTrue(device.top()!!.intent.getStringExtra("videoUrl")!!.endsWith("clock-video.mp4"))
-        assertTrue(device.screen().contains("videoPlayer"))
     }
 }
