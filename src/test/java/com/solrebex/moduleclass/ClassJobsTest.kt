@@ -9,11 +9,13 @@ import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.moduleclass.ui.course.detail.CourseDetailPlayActivity
 import com.solrebex.moduleclass.ui.course.home.CourseHomeActivity
 import com.solrebex.moduleclass.ui.course.teacher_detail.TeacherDetailActivity
+import com.solrebex.moduleclass.ui.leave.list.LeaveListActivity
 import com.solrebex.moduleclass.ui.pdf_viewer.PdfViewerActivity
 import com.solrebex.moduleclass.ui.qa.list.QAListActivity
 import com.solrebex.moduleweb.ui.WebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -123,5 +125,15 @@ class ClassJobsTest {
         device.tap("btQaListAdd").tap("flQaType").tap("公开").type("etAddQaContent", "洛必达法则何时可用？").tap("btAddQaCommit")
         assertEquals(QAListActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("洛必达法则何时可用？"))
+    }
+
+    @Test
+    fun c15_aPendingLeaveCanBeCancelled() {
+        val device = open(loggedIn()) { Intent(it, LeaveListActivity::class.java).putExtra("classId", "1") }.waitFor(2000)
+        device.tap("家中有事")
+        assertEquals("未审核", (device.find("tvLeaveDetailStatus") as android.widget.TextView).text.toString())
+        device.tap("btLeaveCancel").tap("确定")
+        assertEquals("已撤销", (device.find("tvLeaveDetailStatus") as android.widget.TextView).text.toString())
+        assertFalse(device.screen().contains("btLeaveCancel"))
     }
 }
