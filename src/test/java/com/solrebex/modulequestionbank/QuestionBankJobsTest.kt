@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Device
 
-/** Jobs Q1–Q8 of the question bank (third main tab 题库, behind the login), against stubs/server. */
+/** Jobs Q1–Q8 and Q10 of the question bank (third main tab 题库, behind the login), against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionBankJobsTest {
     companion object {
@@ -192,5 +192,15 @@ class QuestionBankJobsTest {
         d.tap("移出错题").waitFor(500).tap("ivExaminationClose").waitFor(500)
         assertEquals(CollectionErrorSetActivity::class.java, d.top()!!.javaClass)
         assertTrue(d.screen(), d.screen().contains("暂无数据"))
+    }
+
+    @Test
+    fun q10_aiExplainsAQuestion() {
+        val d = startChapter(bank())
+        tapFirst(d, "vpExamination", "A")
+        tapFirst(d, "vpExamination", "AI解析").waitFor(1000)
+        // the answer arrived without error; the markdown page itself needs a WebView that renders (none here)
+        val s = d.screen()
+        assertTrue(s, s.contains("AI 解析") && !s.contains("tv_dialog_ai_qa_error"))
     }
 }
