@@ -1,0 +1,244 @@
+package com.solrebex.moduleuser
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.melvario.zhuanshengben.ui.guide.GuideActivity
+import com.melvario.zhuanshengben.ui.main.MainActivity
+import com.melvario.zhuanshengben.ui.splash.SplashActivity
+import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.moduleuser.model.bean.AddressList
+import com.solrebex.moduleuser.model.bean.MessageList
+import com.solrebex.moduleuser.ui.active_course.ActiveCourseActivity
+import com.solrebex.moduleuser.ui.address.add.AddAddressActivity
+import com.solrebex.moduleuser.ui.login.PasswordLoginActivity
+import com.solrebex.moduleuser.ui.login.PhoneLoginActivity
+import com.solrebex.moduleuser.ui.message.detail.MessageDetailActivity
+import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdActivity
+import com.solrebex.moduleuser.ui.register.RegisterActivity
+import com.solrebex.moduleuser.ui.user_info.UserInfoActivity
+import com.solrebex.moduleweb.ui.WebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Device
+
+/** Jobs U1–U18 (account, "Mine"), through the program's start against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class UserJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            Device.server()
+        }
+    }
+
+    @Before
+    fun freshInstall() = runBlocking {
+        DataStoreUtil.clear()
+        DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
+        DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
+    }
+
+    private fun mine() = Device().launch().tap("mTvSplashJump").tap("我的")
+
+    private fun Device.logIn(user: String = "13800000000", pw: String = "123456") =
+        tap("点击登录").type("etPasswordLoginUserName", user).type("etPasswordLoginPassword", pw).tap("btPasswordLoginLogin")
+
+    private fun token() = DataStoreUtil.getSyncData("USER_TOKEN", "")
+
+    private fun View.has(text: String): Boolean =
+        (this is TextView && this.text.toString().contains(text)) || (this is ViewGroup && children.any { it.has(text) })
+
+    /** The shown row of list [list] that holds [text]. */
+    private fun Device.row(list: String, text: String): View {
+        val rv = find(list) as RecyclerView
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        settle()
+        return rv.children.first { it.has(text) }
+    }
+
+    private fun Device.tapIn(row: View, id: Int) = apply { row.findViewById<View>(id).performClick() }.settle()
+
+    @Test
+    fun u1_passwordLoginStoresTheTokenAndWrongPasswordIsRefused() {
+        val device = mine().logIn(pw = "000000")
+        assertEquals(PasswordLoginActivity::class.java, device.top()!!.javaClass)
+        assertEquals("", token())
+        device.type("etPasswordLoginPassword", "123456").tap("btPasswordLoginLogin")
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        assertTrue(token().isNotEmpty())
+        assertTrue(device.screen().contains("张同学"))
+    }
+
+    @Test
+    fun u2_phoneLoginWithSmsCode() {
+        val device = mine().tap("点击登录").tap("btPasswordLoginGoToPhoneLogin")
+        assertEquals(PhoneLoginActivity::class.java, device.top()!!.javaClass)
+        device.type("etPhoneLoginPhone", "13800000000").tap("btPhoneLoginRequestVerifyCode")
+        val code = Device.server().smsCode("13800000000")
+        device.type("etPhoneLoginVerifyCode", code).tap("btPhoneLoginLogin")
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        assertTrue(token().isNotEmpty())
+    }
+
+    @Test
+    fun u3_weChatLoginWithoutWeChatSaysSo() {
+        val device = mine().tap("点击登录").tap("ivPasswordLoginWx")
+        assertEquals("请先安装微信", device.toast().toString())
+        assertEquals(PasswordLoginActivity::class.java, device.top()!!.javaClass)
+    }
+
+    @Test
+    fun u4_registerThenLogInWithTheNewAccount() {
+        val phone = "13712340004"
+        val device = mine().tap("点击登录").tap("btPasswordLoginGoToPhoneLogin").tap("tvPhoneLoginRegister")
+        assertEquals(RegisterActivity::class.java, device.top()!!.javaClass)
+        device.type("etRegisterPhone", phone).tap("btRegisterRequestVerifyCode")
+        device.type("etRegisterVerifyCode", Device.server().smsCode(phone)).type("etRegisterPassword", "abc123").tap("btRegister")
+        assertEquals("注册成功", device.toast().toString())
+        assertEquals(PhoneLoginActivity::class.java, device.top()!!.javaClass)
+        device.tap("btPhoneLoginGoToPasswordLogin")
+            .type("etPasswordLoginUserName", phone).type("etPasswordLoginPassword", "abc123").tap("btPasswordLoginLogin")
+        // a new account has no exam area yet: it is logged in and asked for one
+        assertTrue(token().isNotEmpty())
+        assertTrue(device.screen().contains("slCommit"))
+    }
+
+    @Test
+    fun u5_registerShowsTheUserAgreement() {
+        val device = mine().tap("点击登录").tap("btPasswordLoginGoToPhoneLogin").tap("tvPhoneLoginRegister").tap("tvRegisterUserAgreement")
+        assertEquals(WebActivity::class.java, device.top()!!.javaClass)
+        assertEquals("用户协议", device.top()!!.intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun u6_mineShowsLoggedOutThenTheUser() {
+        val device = mine()
+        assertTrue(device.screen().contains("点击登录"))
+        device.tap("llMineCollect")
+        assertEquals(PasswordLoginActivity::class.java, device.top()!!.javaClass)
+        device.back().logIn()
+        assertTrue(device.screen().contains("张同学"))
+        assertTrue(device.screen().contains("13800000000"))
+    }
+
+    @Test
+    fun u8_profileShowsTheUser() {
+        val device = mine().logIn().tap("llMineHeader")
+        assertEquals(UserInfoActivity::class.java, device.top()!!.javaClass)
+        val s = device.screen()
+        assertTrue(s.contains("示例职业技术学院") && s.contains("计算机应用技术") && s.contains("13800000000"))
+    }
+
+    @Test
+    fun u9_registrationInfoShowsTheExam() {
+        val s = mine().logIn().tap("llMineRegistrationInfo").screen()
+        assertTrue(s.contains("示例理工大学") && s.contains("理工类") && s.contains("2027-04-18"))
+    }
+
+    private fun Device.changePassword(pw: String) = apply {
+        tap("ivMineSetting").tap("llSettingModifyPwd")
+        assertEquals(ModifyPwdActivity::class.java, top()!!.javaClass)
+        tap("btModifyPwdVerify")
+        type("etModifyPwdVerifyCode", Device.server().smsCode("13800000000"))
+        type("etModifyPwdPassword", pw).type("etModifyPwdConfirmPassword", pw).tap("btModifyPwdCommit")
+        assertEquals("修改成功", toast().toString())
+    }
+
+    @Test
+    fun u10_changePasswordWithSmsCode() {
+        mine().logIn().changePassword("654321")
+        freshInstall()
+        val device = mine().logIn(pw = "654321")
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        device.changePassword("123456")
+    }
+
+    @Test
+    fun u11_addSetDefaultEditAndDeleteAnAddress() {
+        val device = mine().logIn().tap("llMineAddress").tap("slAddressListAdd")
+        assertEquals(AddAddressActivity::class.java, device.top()!!.javaClass)
+        device.type("etAddAddressName", "测试收货人").type("etAddAddressPhone", "13700000001")
+            .tap("tvAddAddressArea").tap("确定").type("etAddAddressDesc", "测试路9号").tap("slAddAddressSave")
+        device.tapIn(device.row("rvAddressList", "测试路9号"), R.id.llItemAddressDefault)
+        assertTrue(device.row("rvAddressList", "测试路9号").findViewById<CheckBox>(R.id.cbItemAddressDefault).isChecked)
+        device.tapIn(device.row("rvAddressList", "测试路9号"), R.id.tvItemAddressEdit)
+        assertTrue(device.screen().contains("修改收货地址"))
+        device.type("etAddAddressName", "测试收货人改").tap("slAddAddressSave")
+        val edited = device.row("rvAddressList", "测试收货人改")
+        assertTrue(edited.findViewById<CheckBox>(R.id.cbItemAddressDefault).isChecked)
+        device.tapIn(edited, R.id.tvItemAddressDelete).tap("bt_dialog_confirm_right")
+        assertFalse((device.find("rvAddressList") as RecyclerView).models!!.any { (it as AddressList.AddressListItem).addtional == "测试路9号" })
+    }
+
+    @Test
+    fun u12_collectedCoursesAreListed() {
+        val s = mine().logIn().tap("llMineCollect").screen()
+        assertTrue(s.contains("计算机基础冲刺班") && s.contains("英语词汇速记课"))
+    }
+
+    @Test
+    fun u13_activateCourseRefusesABadCodeAndOpensAGoodOne() {
+        val device = mine().logIn().tap("llMineActiveCourse")
+        device.type("etActiveCourse", "NOPE123").tap("slActiveCourse")
+        assertEquals("激活码无效", device.toast().toString())
+        assertEquals(ActiveCourseActivity::class.java, device.top()!!.javaClass)
+        device.type("etActiveCourse", "ENGLISH01").tap("slActiveCourse")
+        assertEquals("英语词汇速记课已开通", device.toast().toString())
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+    }
+
+    @Test
+    fun u14_studyCoinBalanceAndHistory() {
+        val device = mine().logIn().tap("llMineScBi")
+        assertEquals("120", (device.find("tvAllScBi") as TextView).text.toString())
+        assertTrue(device.screen().contains("每日打卡"))
+    }
+
+    @Test
+    fun u15_feedbackIsSent() {
+        val device = mine().logIn().tap("llMineFeedback")
+        device.type("etFeedbackContent", "题目解析希望更详细").tap("btFeedbackCommit")
+        assertEquals("反馈成功", device.toast().toString())
+    }
+
+    @Test
+    fun u16_helpCentreOpensAnArticle() {
+        val device = mine().tap("llMineHelpCenter").tap("如何购买课程")
+        assertEquals(WebActivity::class.java, device.top()!!.javaClass)
+        assertEquals("如何购买课程", device.top()!!.intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun u17_messageOpensAndIsMarkedRead() {
+        val device = mine().logIn().tap("llMineMessage").tap("直播提醒")
+        assertEquals(MessageDetailActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen().contains("今晚19:00高数极限直播课"))
+        device.back().back().tap("llMineMessage")
+        val item = (device.find("rvMessageList") as RecyclerView).models!!.map { it as MessageList.MessageListItem }
+            .first { it.title == "直播提醒" }
+        assertEquals("1", item.seen)
+    }
+
+    @Test
+    fun u18_exportThenLogOut() {
+        val device = mine().logIn().tap("ivMineSetting").tap("llSettingExport")
+        assertTrue(device.toast().toString().startsWith("已导出到 下载/"))
+        device.tap("btSettingLogOut").tap("bt_dialog_confirm_right")
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        assertEquals("", token())
+        assertTrue(device.tap("我的").screen().contains("点击登录"))
+    }
+}
