@@ -260,7 +260,7 @@ class ShopDetailCourseActivity :
         scopeNetLife {
             val shopDetailCourse = viewModel.reqShopDetailCourseData()
             binding.model = shopDetailCourse.info
-            viewModel.collectId.value = shopDetailCourse.info.collectId
+            viewModel.collectId.value = shopDetailCourse.info.collectId.ifEmpty { "0" } // the server sends "" when not collected
 
             // 讲师列表
             val teacherIdStrings = shopDetailCourse.info.teacherId?.split(",")

@@ -1,0 +1,146 @@
+package com.solrebex.moduleshop
+
+import com.melvario.zhuanshengben.ui.guide.GuideActivity
+import com.melvario.zhuanshengben.ui.main.MainActivity
+import com.melvario.zhuanshengben.ui.splash.SplashActivity
+import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.moduleinfoinquiry.ui.result.InfoInquiryResultActivity
+import com.solrebex.moduleinfoinquiry.ui.school_and_major.SchoolAndMajorActivity
+import com.solrebex.moduleinfoinquiry.ui.score_line_history.ScoreLineHistoryActivity
+import com.solrebex.moduleinfoinquiry.ui.search.InfoInquirySearchActivity
+import com.solrebex.moduleorder.ui.buy_result.failure.BuyFailureActivity
+import com.solrebex.moduleorder.ui.course_buy.CourseBuyActivity
+import com.solrebex.moduleorder.ui.order_detail.OrderDetailActivity
+import com.solrebex.moduleorder.ui.order_list.OrderListActivity
+import com.solrebex.moduleorder.ui.shop_buy.ShopBuyActivity
+import com.solrebex.moduleshop.ui.detail.book.ShopDetailBookActivity
+import com.solrebex.moduleshop.ui.detail.course.ShopDetailCourseActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Device
+
+/** Jobs P1–P7, R1–R4, I2–I5: shop, orders and the school look-up, through the program's start against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ShopJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            Device.server()
+        }
+    }
+
+    @Before
+    fun freshInstall() = runBlocking {
+        DataStoreUtil.clear()
+        DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
+        DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
+    }
+
+    private fun loggedIn(): Device {
+        val device = Device().launch().tap("mTvSplashJump").tap("我的").tap("点击登录")
+            .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
+            .tap("btPasswordLoginLogin")
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        return device
+    }
+
+    /** Logs in, opens the shop, searches [word] and opens the course row [name]. */
+    private fun courseDetail(word: String, name: String): Device {
+        val device = loggedIn().tap("商城").type("etShopHomeSearch", word).tap("tvShopHomeSearch").tap(name)
+        assertEquals(ShopDetailCourseActivity::class.java, device.top()!!.javaClass)
+        return device
+    }
+
+    @Test
+    fun p1_shopSearchesCoursesAndListsBooks() {
+        val device = Device().launch().tap("mTvSplashJump").tap("商城")
+            .type("etShopHomeSearch", "英语").tap("tvShopHomeSearch")
+        assertTrue(device.screen(), device.screen().contains("大学英语精讲班"))
+        assertFalse(device.screen().contains("高等数学全程班"))
+        device.tap("tvShopHomeTypeBook")
+        assertTrue(device.screen(), device.screen().contains("大学英语真题精解"))
+        assertFalse(device.screen().contains("大学英语精讲班"))
+    }
+
+    @Test
+    fun p3_courseIsCollectedAndUncollected() {
+        val device = courseDetail("数学", "高等数学全程班")
+        assertTrue(device.screen(), device.screen().contains("☆ 收藏"))
+        device.tap("courseFlCourseDetailCollect")
+        assertTrue(device.screen(), device.screen().contains("★ 已收藏"))
+        device.waitFor(600).tap("courseFlCourseDetailCollect") // taps within 500 ms are dropped
+        assertTrue(device.screen(), device.screen().contains("☆ 收藏"))
+    }
+
+    @Test
+    fun p5_freeCourseIsClaimedIntoMyCourses() {
+        val device = courseDetail("词汇", "英语词汇速记课").tap("courseSlBuyNow")
+        assertTrue(device.screen(), device.screen().contains("已领取"))
+        val classes = Device().launch().tap("mTvSplashJump").tap("班级")
+        assertTrue(classes.screen(), classes.screen().contains("英语词汇速记课"))
+    }
+
+    @Test
+    fun p6_r2_r3_boughtCourseStaysUnpaidAndIsListed() {
+        val device = courseDetail("计算机", "计算机基础冲刺班").tap("courseSlBuyNow")
+        assertEquals(CourseBuyActivity::class.java, device.top()!!.javaClass)
+        device.tap("sl_course_buy_now")
+        assertEquals(device.screen(), BuyFailureActivity::class.java, device.top()!!.javaClass)
+        val orders = Device().launch().tap("mTvSplashJump").tap("我的").tap("llMineOrder")
+        assertEquals(OrderListActivity::class.java, orders.top()!!.javaClass)
+        orders.tap("待支付")
+        assertTrue(orders.screen(), orders.screen().contains("计算机基础冲刺班"))
+        assertFalse(orders.screen().contains("高等数学全程班"))
+    }
+
+    @Test
+    fun p7_r1_bookIsOrderedAndStaysUnpaid() {
+        val device = loggedIn().tap("商城").tap("tvShopHomeTypeBook").tap("大学英语真题精解")
+        assertEquals(ShopDetailBookActivity::class.java, device.top()!!.javaClass)
+        device.tap("course_sl_buy_now")
+        assertEquals(ShopBuyActivity::class.java, device.top()!!.javaClass)
+        device.tap("slShopBuyNow")
+        assertEquals(device.screen(), BuyFailureActivity::class.java, device.top()!!.javaClass)
+    }
+
+    @Test
+    fun r4_shippedOrderShowsExpressNumberAndIsReceived() {
+        val device = loggedIn().tap("llMineOrder").tap("已发货").tap("高等数学全程班")
+        assertEquals(OrderDetailActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("SF0000000001"))
+        device.tap("tvOrderDetailCopy")
+        assertEquals("复制到剪贴板", device.toast().toString())
+        device.tap("slOrderDetailConfirm")
+        assertEquals("收货成功", device.toast().toString())
+    }
+
+    @Test
+    fun i2_majorsAreSearchedByName() {
+        val device = loggedIn().tap("首页").tap("flHomeInfoInquiry")
+        assertEquals(device.screen(), InfoInquirySearchActivity::class.java, device.top()!!.javaClass)
+        device.type("etInfoInquirySearch", "会计").tap("tvInfoInquirySearch")
+        assertTrue(device.screen(), device.screen().contains("工商管理类"))
+        assertFalse(device.screen().contains("计算机类"))
+    }
+
+    @Test
+    fun i3_i4_i5_majorResultLeadsToSchoolsAndScoreLines() {
+        val device = loggedIn().tap("首页").tap("flHomeInfoInquiry")
+            .type("etInfoInquirySearch", "计算机").tap("tvInfoInquirySearch").tap("flItemInfoInquirySearchRoot")
+        assertEquals(InfoInquiryResultActivity::class.java, device.top()!!.javaClass)
+        device.tap("计算机科学与技术").tap("tvItemInfoInquiryResultSchool")
+        assertEquals(SchoolAndMajorActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("示例理工大学"))
+        device.back().tap("tvItemInfoInquiryResultScore")
+        assertEquals(ScoreLineHistoryActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("2026"))
+    }
+}
