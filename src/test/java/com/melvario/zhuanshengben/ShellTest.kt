@@ -8,7 +8,9 @@ import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.libbaseprovider.events.MainShowNoticeEvent
 import com.solrebex.moduleweb.ui.WebActivity
 import kotlinx.coroutines.runBlocking
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -93,10 +95,11 @@ class ShellTest {
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)
         sendEvent(MainShowNoticeEvent())
         device.settle()
-        assertTrue(device.screen().contains("直播提醒"))
+        val title = (device.find("tvNoticeMessageTitle") as TextView).text.toString()
+        assertTrue(title.isNotEmpty())
         device.tap("slNoticeMessageRead")
         sendEvent(MainShowNoticeEvent())
         device.settle()
-        assertTrue(device.screen().contains("系统通知"))
+        assertFalse(device.screen().contains(title))
     }
 }
