@@ -82,12 +82,33 @@ public final class Device {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
+        for (int k = 0; k < stack.size(); k++) {
+            if (stack.get(k).get().getClass() == type && launchMode(type) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                if (stack.size() == k + 1) {
+                    stack.get(k).pause().newIntent(intent).resume();
+                    return;
+                }
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                while (stack.size() > k + 1) stack.remove(stack.size() - 1).destroy();
+                stack.get(k).newIntent(intent).restart().resume();
+                return;
+            }
+        }
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.get().isFinishing()) below.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         stack.add(c);
         c.setup();
         if (below != null && !below.get().isFinishing()) below.stop();
+    }
+
+    private static int launchMode(Class<? extends Activity> type) {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            return app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, type), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /** Runs the main looper (and lets network calls finish) until the screen has stayed the same for half a second. */
@@ -238,7 +259,10 @@ public final class Device {
     }
 
     /** The activity whose window or dialog this root view is, or null. */
-    private static Activity owner(View root) {
+    private Activity owner(View root) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow() != null && c.get().getWindow().peekDecorView() == root) return c.get();
+        }
         for (android.content.Context c = root.getContext(); c != null; c = c instanceof android.content.ContextWrapper w ? w.getBaseContext() : null) {
             if (c instanceof Activity act) return act;
             if (!(c instanceof android.content.ContextWrapper)) break;

@@ -75,7 +75,7 @@ class StudyJobsTest {
     fun s2_openClassesOpenTheCourse() {
         val device = study().tap("flStudyHomeOpenClass")
         assertEquals(OpenClassActivity::class.java, device.top()!!.javaClass)
-        device.tap("政治理论免费公开课")
+        device.tap("政治").tap("政治理论免费公开课")
         assertEquals("3", device.top()!!.intent.getStringExtra("courseId"))
     }
 
