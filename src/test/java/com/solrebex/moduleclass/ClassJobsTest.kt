@@ -93,7 +93,7 @@ class ClassJobsTest {
         val flags = device.top()!!.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         val play = device.screen()
-        assertTrue(play, play.contains("函数的概念") && play.contains("面授：极限习题课"))
+        assertTrue(play, play.contains("函数的概念") && play.contains("spvCourseDetailPlay"))
         device.back()
         assertEquals(CourseHomeActivity::class.java, device.top()!!.javaClass)
     }
