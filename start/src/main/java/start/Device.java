@@ -18,9 +18,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import server.Server;
@@ -49,6 +52,11 @@ public final class Device {
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Each started activity's caller and the intent it was started with, to hand its result back. */
+    private final Map<Activity, Start> startedBy = new HashMap<>();
+
+    private record Start(Activity caller, Intent intent) {
+    }
     /** Intents that no activity of the program takes (viewing a file, dialling, …), newest last. */
     public final List<Intent> external = new ArrayList<>();
 
@@ -97,6 +105,7 @@ public final class Device {
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.get().isFinishing()) below.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        if (below != null) startedBy.put(c.get(), new Start(below.get(), intent));
         stack.add(c);
         c.setup();
         if (below != null && !below.get().isFinishing()) below.stop();
@@ -130,6 +139,7 @@ public final class Device {
                     boolean wasTop = k == stack.size() - 1;
                     stack.remove(k);
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    deliverResult(c.get());
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }
@@ -144,6 +154,26 @@ public final class Device {
             }
         }
         return this;
+    }
+
+    /** As Android does when an activity that was started for a result finishes: its caller receives the result. */
+    private void deliverResult(Activity finished) {
+        Start start = startedBy.remove(finished);
+        if (start == null || start.caller().isDestroyed()) return;
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            Method lookup = org.robolectric.shadows.ShadowInstrumentation.class
+                    .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            lookup.setAccessible(true);
+            Object target = lookup.invoke(instrumentation, start.intent());
+            Field requestCode = target.getClass().getDeclaredField("requestCode");
+            requestCode.setAccessible(true);
+            if (requestCode.getInt(target) < 0) return;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return;
+        }
+        shadowOf(start.caller()).receiveResult(start.intent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** Lets time pass on the device (timers, countdowns), then settles. */

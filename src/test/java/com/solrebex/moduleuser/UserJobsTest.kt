@@ -1,5 +1,7 @@
 package com.solrebex.moduleuser
 
+import android.Manifest
+import android.graphics.ImageFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -7,10 +9,15 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.FrameMetadata
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.libbaseprovider.ui.QRCodeScanActivity
 import com.solrebex.moduleuser.model.bean.AddressList
 import com.solrebex.moduleuser.model.bean.MessageList
 import com.solrebex.moduleuser.ui.active_course.ActiveCourseActivity
@@ -31,6 +38,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.Device
 
 /** Jobs U1–U18 (account, "Mine"), through the program's start against stubs/server. */
@@ -132,6 +141,22 @@ class UserJobsTest {
         device.back().logIn()
         assertTrue(device.screen().contains("张同学"))
         assertTrue(device.screen().contains("13800000000"))
+    }
+
+    @Test
+    fun u7_scanningAClassQrCodeJoinsTheClass() {
+        val device = mine().logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        device.tap("ivMineScan")
+        val scan = device.top() as QRCodeScanActivity
+        // This host has no camera: the test hands the scanner the frame's decoded text, as its analyzer would.
+        val code = """{"classId":"3","name":"2027届英语精讲班","categoryName":"公共课","effectTime":"2026-10-01至2027-04-30"}"""
+        scan.onScanResultCallback(AnalyzeResult(ByteArray(0), ImageFormat.NV21, FrameMetadata(0, 0, 0), Result(code, null, null, BarcodeFormat.QR_CODE)))
+        device.settle()
+        assertEquals(MainActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("2027届英语精讲班"))
+        device.tap("slJoinClass")
+        assertEquals("加入班级成功", device.toast())
     }
 
     @Test

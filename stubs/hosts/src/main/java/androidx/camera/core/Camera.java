@@ -1,0 +1,8 @@
+// Stand-in for CameraX 1.3 (androidx.camera), which no registry here serves: this host has no camera device.
+package androidx.camera.core;
+
+public interface Camera {
+    CameraControl getCameraControl();
+
+    CameraInfo getCameraInfo();
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX 1.3 (androidx.camera), which no registry here serves: this host has no camera device.
+package androidx.camera.core;
+
+public interface ZoomState {
+    float getZoomRatio();
+
+    float getMaxZoomRatio();
+
+    float getMinZoomRatio();
+
+    float getLinearZoom();
+}
