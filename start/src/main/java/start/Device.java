@@ -54,6 +54,7 @@ public final class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Each started activity's caller and the intent it was started with, to hand its result back. */
     private final Map<Activity, Start> startedBy = new HashMap<>();
+    private Object answered;
 
     private record Start(Activity caller, Intent intent) {
     }
@@ -244,10 +245,28 @@ public final class Device {
             if (root != (a == null ? null : a.getWindow().getDecorView())) sb.append("-- dialog\n");
             print(root, 0, sb);
         }
+        if (asked() != null) sb.append("-- the system asks for ").append(String.join(", ", asked().requestedPermissions)).append(" (step: allow)\n");
         for (Intent i : external) sb.append("-> intent ").append(i.getAction()).append(' ').append(i.getDataString()).append('\n');
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) sb.append("toast: ").append(toast).append('\n');
         return sb.toString();
+    }
+
+    /** The top activity's permission request that no one has answered yet, or null. */
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest asked() {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        return request == answered ? null : request;
+    }
+
+    /** Answers the system's permission prompt as a user who taps "allow". */
+    public Device allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = asked();
+        if (request == null) throw new IllegalStateException("no permission is asked for");
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return settle();
     }
 
     /** The newest toast's text, or null. */

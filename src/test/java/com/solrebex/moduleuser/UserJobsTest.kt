@@ -38,8 +38,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.Device
 
 /** Jobs U1–U18 (account, "Mine"), through the program's start against stubs/server. */
@@ -146,8 +144,9 @@ class UserJobsTest {
     @Test
     fun u7_scanningAClassQrCodeJoinsTheClass() {
         val device = mine().logIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         device.tap("ivMineScan")
+        assertTrue(device.screen(), device.screen().contains(Manifest.permission.CAMERA))
+        device.allow()
         val scan = device.top() as QRCodeScanActivity
         // This host has no camera: the test hands the scanner the frame's decoded text, as its analyzer would.
         val code = """{"classId":"3","name":"2027届英语精讲班","categoryName":"公共课","effectTime":"2026-10-01至2027-04-30"}"""
