@@ -1,9 +1,17 @@
 package com.solrebex.moduleshop
 
+import android.webkit.WebView
+import androidx.core.view.allViews
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.meiqia.meiqiasdk.activity.MQConversationActivity
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.libplayer.ui.full_screen_living_back.FullScreenLivingBackActivity
+import com.solrebex.moduleclass.ui.course.teacher_detail.TeacherDetailActivity
 import com.solrebex.moduleinfoinquiry.ui.result.InfoInquiryResultActivity
 import com.solrebex.moduleinfoinquiry.ui.school_and_major.SchoolAndMajorActivity
 import com.solrebex.moduleinfoinquiry.ui.score_line_history.ScoreLineHistoryActivity
@@ -24,9 +32,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import start.Device
 
-/** Jobs P1–P7, R1–R4, I2–I5: shop, orders and the school look-up, through the program's start against stubs/server. */
+/** Jobs P1–P8, R1–R4, I2–I5: shop, orders and the school look-up, through the program's start against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
     companion object {
@@ -52,9 +62,9 @@ class ShopJobsTest {
         return device
     }
 
-    /** Logs in, opens the shop, searches [word] and opens the course row [name]. */
-    private fun courseDetail(word: String, name: String): Device {
-        val device = loggedIn().tap("商城").type("etShopHomeSearch", word).tap("tvShopHomeSearch").tap(name)
+    /** Opens the shop (logged in unless [device] is given), searches [word] and opens the course row [name]. */
+    private fun courseDetail(word: String, name: String, device: Device = loggedIn()): Device {
+        device.tap("商城").type("etShopHomeSearch", word).tap("tvShopHomeSearch").tap(name)
         assertEquals(ShopDetailCourseActivity::class.java, device.top()!!.javaClass)
         return device
     }
@@ -68,6 +78,25 @@ class ShopJobsTest {
         device.tap("tvShopHomeTypeBook")
         assertTrue(device.screen(), device.screen().contains("大学英语真题精解"))
         assertFalse(device.screen().contains("大学英语精讲班"))
+    }
+
+    @Test
+    fun p2_courseDetailShowsIntroCatalogueTrialAndTeacher() {
+        val opened = mutableListOf<Class<*>>()
+        val watch = ActivityLifecycleCallback { a, stage -> if (stage == Stage.CREATED) opened += a.javaClass } // held weakly by the registry
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(watch)
+        val device = courseDetail("政治", "政治理论免费公开课")
+        val intro = device.find("viewPager").allViews.filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(intro).lastLoadDataWithBaseURL.data.contains("免费领取，快速掌握政治考点。"))
+        device.tap("课程目录").tap("第一章 马克思主义基本原理")
+        assertTrue(device.screen(), device.screen().contains("唯物论") && device.screen().contains("辩证法"))
+        assertFalse(device.screen().contains("法治观念"))
+        device.tap("fl_item_course_detail_detail_root") // the lowest shown lesson, 辩证法, free to try
+        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(watch)
+        assertTrue(opened.toString(), opened.contains(FullScreenLivingBackActivity::class.java))
+        device.tap("陈老师")
+        assertEquals(TeacherDetailActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("考点梳理清晰"))
     }
 
     @Test
@@ -86,6 +115,19 @@ class ShopJobsTest {
         assertTrue(device.screen(), device.screen().contains("已领取"))
         val classes = Device().launch().tap("mTvSplashJump").tap("班级")
         assertTrue(classes.screen(), classes.screen().contains("英语词汇速记课"))
+    }
+
+    @Test
+    fun p4_courseAndFreeLessonAreHandedToWeChat() {
+        val device = courseDetail("词汇", "英语词汇速记课").tap("ivShare").tap("ivShareWx").waitFor(1000)
+        assertFalse(device.screen(), device.screen().contains("ivShareWx"))
+        device.tap("课程目录").tap("第一章 词根词缀")
+        device.find("fl_item_course_detail_detail_root").performLongClick()
+        device.waitFor(1000)
+        // WeChat is not installed here: its SDK takes both requests and refuses to send them, and nothing leaves the app.
+        val sent = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").filter { it.msg.startsWith("sendReq failed") }
+        assertEquals(device.screen(), 2, sent.size)
+        assertTrue(device.external.isEmpty())
     }
 
     @Test
@@ -109,6 +151,17 @@ class ShopJobsTest {
         assertEquals(ShopBuyActivity::class.java, device.top()!!.javaClass)
         device.tap("slShopBuyNow")
         assertEquals(device.screen(), BuyFailureActivity::class.java, device.top()!!.javaClass)
+    }
+
+    @Test
+    fun p8_customerServiceOpensTheHomeGroup() {
+        DataStoreUtil.putSyncData("HOME_DICT_AREA", "44")
+        DataStoreUtil.putSyncData("HOME_DICT_ID", "1")
+        val device = courseDetail("数学", "高等数学全程班", Device().launch().tap("mTvSplashJump"))
+            .tap("courseFlCourseDetailCustomServer")
+        assertEquals(MQConversationActivity::class.java, device.top()!!.javaClass)
+        assertEquals("group-1", device.top()!!.intent.getStringExtra("groupId"))
+        assertTrue(device.screen(), device.screen().contains("在线客服在此不可用"))
     }
 
     @Test
