@@ -130,7 +130,7 @@ public final class Device {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) start(next);
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) start(next);
                 else external.add(next);
                 changed = true;
             }
@@ -204,6 +204,14 @@ public final class Device {
         View target = v;
         while (target != null && !target.isClickable() && target.getParent() instanceof View p) target = p;
         (target != null && target.isClickable() ? target : v).performClick();
+        return settle();
+    }
+
+    /** Presses and holds the shown view with that id name or text (or the nearest parent that takes a long press). */
+    public Device hold(String what) {
+        View target = find(what);
+        while (target != null && !target.isLongClickable() && target.getParent() instanceof View p) target = p;
+        (target != null ? target : find(what)).performLongClick();
         return settle();
     }
 

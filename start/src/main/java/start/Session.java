@@ -24,13 +24,14 @@ public class Session {
             try {
                 switch (w[0]) {
                     case "tap" -> device.tap(line.trim().substring(4).trim());
+                    case "hold" -> device.hold(line.trim().substring(5).trim());
                     case "type" -> device.type(w[1], w.length > 2 ? w[2] : "");
                     case "back" -> device.back();
                     case "allow" -> device.allow();
                     case "wait" -> device.waitFor(w.length > 1 ? Long.parseLong(w[1]) : 1000);
                     case "screen" -> device.settle();
                     case "quit" -> { return; }
-                    default -> System.out.println("steps: tap ID-OR-TEXT | type ID-OR-HINT TEXT | back | allow | wait [MS] | screen | quit");
+                    default -> System.out.println("steps: tap ID-OR-TEXT | hold ID-OR-TEXT | type ID-OR-HINT TEXT | back | allow | wait [MS] | screen | quit");
                 }
                 System.out.print(device.screen());
             } catch (RuntimeException e) {

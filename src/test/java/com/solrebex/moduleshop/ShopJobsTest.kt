@@ -122,8 +122,7 @@ class ShopJobsTest {
         val device = courseDetail("词汇", "英语词汇速记课").tap("ivShare").tap("ivShareWx").waitFor(1000)
         assertFalse(device.screen(), device.screen().contains("ivShareWx"))
         device.tap("课程目录").tap("第一章 词根词缀")
-        device.find("fl_item_course_detail_detail_root").performLongClick()
-        device.waitFor(1000)
+        device.hold("fl_item_course_detail_detail_root").waitFor(1000)
         // WeChat is not installed here: its SDK takes both requests and refuses to send them, and nothing leaves the app.
         val sent = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").filter { it.msg.startsWith("sendReq failed") }
         assertEquals(device.screen(), 2, sent.size)
