@@ -6,13 +6,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.libplayer.ui.full_screen_living_back.FullScreenLivingBackActivity
 import com.solrebex.moduleclass.ui.course.detail.CourseDetailPlayActivity
+import com.solrebex.moduleclass.ui.course.detail_live.CourseDetailLiveActivity
+import com.solrebex.moduleclass.ui.course.detail_live_playback.CourseDetailLivePlaybackActivity
 import com.solrebex.moduleclass.ui.course.home.CourseHomeActivity
 import com.solrebex.moduleclass.ui.course.teacher_detail.TeacherDetailActivity
 import com.solrebex.moduleclass.ui.leave.list.LeaveListActivity
 import com.solrebex.moduleclass.ui.pdf_viewer.PdfViewerActivity
 import com.solrebex.moduleclass.ui.qa.list.QAListActivity
 import com.solrebex.moduleweb.ui.WebActivity
+import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import start.Device
 
 /** Jobs C1–C21 (classes and my courses), through the program's start against stubs/server. */
@@ -73,6 +79,49 @@ class ClassJobsTest {
         assertTrue(device.top()!!.intent.getStringExtra("url")!!.endsWith("guide.html"))
     }
 
+    /** The list item (the view under the RecyclerView) that shows [text]. */
+    private fun item(device: Device, text: String): android.view.View {
+        var v = device.find(text)
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as android.view.View
+        return v
+    }
+
+    /** Scrolls the shown list "recyclerView" until [text] is on screen, as a user would. */
+    private fun scrollTo(device: Device, text: String): Device {
+        val list = device.find("recyclerView") as androidx.recyclerview.widget.RecyclerView
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (device.screen().contains("\"$text\"")) break
+            list.scrollToPosition(i)
+            device.settle()
+        }
+        return device
+    }
+
+    @Test
+    fun c2_aLiveOfMyCoursesIsEnteredAndAnEndedOneReplayed() {
+        DataStoreUtil.putSyncData("HOME_DICT_AREA", "44")
+        DataStoreUtil.putSyncData("HOME_DICT_ID", "1")
+        val device = loggedIn().tap("首页").waitFor(1500)
+        // My course's live shows 直播中 once booked on home (立即预约); if another test booked it, this tap enters it.
+        item(device, "高数极限直播课").performClick()
+        device.settle().tap("班级").tap("直播课")
+        device.tap("高数极限直播课")
+        assertEquals("直播间在此不可用", device.toast().toString())
+        scrollTo(device, "政治考点串讲").tap("政治考点串讲")
+        assertEquals("回放在此不可用", device.toast().toString())
+        scrollTo(device, "英语语法精讲回放").tap("英语语法精讲回放")
+        assertEquals(FullScreenLivingBackActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.top()!!.intent.getStringExtra("videoId")!!.endsWith("/static/replay-5.mp4"))
+        device.back()
+        // The course home's live tab enters the room that is live; an upcoming one does nothing yet.
+        device.tap("专业课程").tap("高等数学全程班").tap("直播")
+        ShadowToast.reset()
+        device.tap("导数专题直播")
+        assertEquals(null, device.toast())
+        device.tap("高数极限直播课")
+        assertEquals("直播间在此不可用", device.toast().toString())
+    }
+
     @Test
     fun c3_courseHomeSwitchesTheCurrentCourse() {
         val device = mathCourseHome()
@@ -99,6 +148,23 @@ class ClassJobsTest {
     }
 
     @Test
+    fun c5_aFreeLessonIsSharedToWeChatByLongPress() {
+        val device = mathCourseHome()
+        if (!device.screen().contains("数列的极限")) device.tap("iv_item_course_home_course_group")
+        device.tap("数列的极限")
+        // WeChat is not installed here: the served SDK takes the message and refuses it (WeChat's signature check fails).
+        fun wechat() = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").map { it.msg }
+        ShadowLog.clear()
+        ShadowToast.reset()
+        item(device, "数列的极限").performLongClick()
+        assertTrue(wechat().isEmpty())
+        item(device, "函数的概念").performLongClick()
+        device.waitFor(1500)
+        assertTrue(wechat().toString(), wechat().any { it.startsWith("sendReq failed") })
+        assertEquals(null, device.toast())
+    }
+
+    @Test
     fun c6_c7_aHandoutOpensAsPdf() {
         val device = mathCourseHome().tap("讲义")
         val list = device.screen()
@@ -106,6 +172,54 @@ class ClassJobsTest {
         device.tap("第一章讲义")
         assertEquals(PdfViewerActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("第一章讲义"))
+    }
+
+    @Test
+    fun c8_aLiveLessonInfoPageShowsTimeAndTeacher() {
+        val device = loggedIn()
+        ARouter.getInstance().build("/moduleClass/courseDetailLive").withString("syllabusName", "导数专题直播")
+            .withString("beginTime", "2026-12-18 19:00").withString("teacherName", "王老师").navigation()
+        device.settle()
+        assertEquals(CourseDetailLiveActivity::class.java, device.top()!!.javaClass)
+        val live = device.screen()
+        assertTrue(live, live.contains("直播详情") && live.contains("导数专题直播") && live.contains("直播时间：2026-12-18 19:00") && live.contains("主讲老师：王老师"))
+        ARouter.getInstance().build("/moduleClass/courseDetailLive").withString("isMeeting", "1").withString("syllabusName", "第一次班会")
+            .withString("beginTime", "2026-12-19 20:00").withString("teacherName", "王老师").navigation()
+        val meeting = device.settle().screen()
+        assertTrue(meeting, meeting.contains("班会详情") && meeting.contains("第一次班会") && !meeting.contains("直播详情"))
+    }
+
+    @Test
+    fun c9_aLiveReplayResumesWhereItWasLeft() {
+        val device = loggedIn()
+        fun open(): SuperPlayerView {
+            ARouter.getInstance().build("/moduleClass/courseDetailLivePlayback").withString("url", Device.server().url() + "static/replay-5.mp4")
+                .withString("courseId", "2").withString("syllabusId", "5").withString("parentId", "0").withString("courseName", "大学英语精讲班")
+                .withString("syllabusName", "英语语法精讲回放").withString("orderNum", "5").withString("beginTime", "2026-12-14 19:00")
+                .withString("teacherName", "李老师").navigation()
+            device.settle().waitFor(1500)
+            assertEquals(CourseDetailLivePlaybackActivity::class.java, device.top()!!.javaClass)
+            return device.find("spvCourseDetailLivePlaybackPlay") as SuperPlayerView
+        }
+        val player = open()
+        assertTrue(device.screen(), device.screen().contains("英语语法精讲回放") && device.screen().contains("主讲老师：李老师"))
+        player.seekTo(754) // the user moves the replay to 12:34 (the player stand-in has no seek bar to drag)
+        device.back()
+        assertFalse(device.top() is CourseDetailLivePlaybackActivity)
+        assertEquals("754", scanTime("5"))
+        assertEquals(754, open().progress)
+    }
+
+    /** The play position that the server holds for the signed-in user and this lesson. */
+    private fun scanTime(syllabusId: String): String {
+        val c = java.net.URL(Device.server().url() + "history/queryScanTime").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("token", DataStoreUtil.getSyncData("USER_TOKEN", ""))
+        c.outputStream.use { it.write("{\"courseSyllabusId\":\"$syllabusId\"}".toByteArray()) }
+        val body = c.inputStream.bufferedReader().readText()
+        return com.google.gson.JsonParser.parseString(body).asJsonObject.get("scanTime").asString
     }
 
     @Test

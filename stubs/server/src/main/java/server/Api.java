@@ -405,13 +405,13 @@ class Api {
                 "realPrice", s(c, "realPrice"), "price", s(c, "price"));
     }
     static boolean free(JsonObject c) { return n(s(c, "realPrice")) == 0; }
-    /** A live room as the home/live list items read it; status 0 upcoming, 1 live, 2 ended. */
+    /** A live room as the home/live list items read it; status 0 upcoming, 1 live, 2 ended, 3 ended with its replay (a video) ready. */
     JsonObject room(JsonObject rm, JsonObject u) {
         int off = rm.get("dayOffset").getAsInt();
         boolean signed = u != null && rows("signs").stream().anyMatch(x -> s(x, "roomId").equals(s(rm, "roomId")) && s(x, "stuId").equals(s(u, "stuId")));
         JsonObject j = pick(rm, "buys", "courseId", "label", "roomId", "roomImg", "startTime", "teacherName", "title", "videoId", "cloud");
         j.addProperty("startDate", day(off));
-        j.addProperty("status", off < 0 ? "2" : off == 0 ? "1" : "0");
+        j.addProperty("status", off < 0 ? (s(rm, "videoId").isEmpty() ? "2" : "3") : off == 0 ? "1" : "0");
         j.addProperty("stuId", signed ? s(u, "stuId") : "");
         return j;
     }

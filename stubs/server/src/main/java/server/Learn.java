@@ -47,12 +47,15 @@ final class Learn {
     private JsonObject watched(JsonObject u, String syllabusId) {
         return a.mine("history", u).stream().filter(h -> s(h, "courseSyllabusId").equals(syllabusId)).findFirst().orElse(null);
     }
+    private static boolean ended(JsonObject rm) { return List.of("2", "3").contains(s(rm, "status")); }
+    /** A live lesson of the course home's live tab (type "1"/"2" there are folders): url is what it plays (the room while live, then its
+     *  replay video), roomString the cloud room. */
     private JsonObject live(JsonObject rm) {
         JsonObject t = a.rows("teachers").stream().filter(x -> s(x, "realName").equals(s(rm, "teacherName"))).findFirst().orElse(new JsonObject());
         return o("parentId", "0", "orderNum", s(rm, "roomId"), "syllabusId", s(rm, "roomId"), "roomId", s(rm, "roomId"), "classId", "", "name", s(rm, "title"),
-                "teacherUrl", s(t, "photo"), "url", "", "type", "1", "courseId", s(rm, "courseId"), "teacherName", s(rm, "teacherName"),
-                "beginTime", s(rm, "startDate") + " " + s(rm, "startTime"), "endTime", "", "status", s(rm, "status"), "roomString", s(rm, "label"),
-                "groupId", "group-" + s(rm, "roomId"), "stuId", s(rm, "stuId"), "videoId", s(rm, "videoId"), "lived", s(rm, "status").equals("2"),
+                "teacherUrl", s(t, "photo"), "url", ended(rm) ? s(rm, "videoId") : s(rm, "roomId"), "type", "0", "courseId", s(rm, "courseId"), "teacherName", s(rm, "teacherName"),
+                "beginTime", s(rm, "startDate") + " " + s(rm, "startTime"), "endTime", "", "status", s(rm, "status"), "roomString", s(rm, "roomId"),
+                "groupId", "group-" + s(rm, "roomId"), "stuId", s(rm, "stuId"), "videoId", s(rm, "videoId"), "lived", ended(rm),
                 "cloud", s(rm, "cloud"), "list", new JsonArray());
     }
     private List<JsonObject> rooms(JsonObject u, String courseId) {
@@ -97,7 +100,7 @@ final class Learn {
                     "teacherList", arr(a.teachers(c).stream().map(t -> pick(t, "realName", "photo", "intro")).collect(Collectors.toList())),
                     "syllabusList", syl,
                     "liveingList", arr(lives.stream().filter(x -> s(x, "status").equals("1")).collect(Collectors.toList())),
-                    "lived", arr(lives.stream().filter(x -> s(x, "status").equals("2")).collect(Collectors.toList())),
+                    "lived", arr(lives.stream().filter(Learn::ended).collect(Collectors.toList())),
                     "courseList", arr(mine.stream().map(x -> o("courseId", s(x, "courseId"), "courseName", s(x, "name"))).collect(Collectors.toList())),
                     "lectureList", c.get("lectures"), "liveList", arr(lives),
                     "newLiveList", arr(lives.stream().filter(x -> !s(x, "status").equals("2")).collect(Collectors.toList())));
