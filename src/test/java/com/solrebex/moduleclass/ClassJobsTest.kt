@@ -156,10 +156,9 @@ class ClassJobsTest {
         fun wechat() = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").map { it.msg }
         ShadowLog.clear()
         ShadowToast.reset()
-        item(device, "数列的极限").performLongClick()
+        device.hold("数列的极限")
         assertTrue(wechat().isEmpty())
-        item(device, "函数的概念").performLongClick()
-        device.waitFor(1500)
+        device.hold("函数的概念").waitFor(1500)
         assertTrue(wechat().toString(), wechat().any { it.startsWith("sendReq failed") })
         assertEquals(null, device.toast())
     }
