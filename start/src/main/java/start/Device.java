@@ -131,7 +131,7 @@ public final class Device {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) start(next);
-                else external.add(next);
+                else if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) external.add(next); // the permission prompt shows through asked()
                 changed = true;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
