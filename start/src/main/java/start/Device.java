@@ -61,8 +61,23 @@ public final class Device {
     /** Intents that no activity of the program takes (viewing a file, dialling, …), newest last. */
     public final List<Intent> external = new ArrayList<>();
 
+    /** The device of the run before, whose screens are closed when the next run starts. */
+    private static Device previous;
+
     /** Starts the manifest's launcher activity. */
     public Device launch() {
+        // The process of the run before ends: its screens are destroyed, so nothing of them still receives events.
+        if (previous != null) {
+            for (int k = previous.stack.size() - 1; k >= 0; k--) {
+                ActivityController<? extends Activity> c = previous.stack.get(k);
+                try {
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    // a screen of the ended process that cannot be closed any more
+                }
+            }
+        }
+        previous = this;
         Application app = RuntimeEnvironment.getApplication();
         // Each run here is a fresh process with a fresh Application, but classes stay loaded between runs: the router,
         // initialised once, would still start activities on the Application of the run before.
