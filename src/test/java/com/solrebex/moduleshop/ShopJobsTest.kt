@@ -2,9 +2,11 @@ package com.solrebex.moduleshop
 
 import android.webkit.WebView
 import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleCallback
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.google.android.material.tabs.TabLayout
 import com.meiqia.meiqiasdk.activity.MQConversationActivity
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.main.MainActivity
@@ -114,7 +116,10 @@ class ShopJobsTest {
         val device = courseDetail("词汇", "英语词汇速记课").tap("courseSlBuyNow")
         assertTrue(device.screen(), device.screen().contains("已领取"))
         val classes = Device().launch().tap("mTvSplashJump").tap("班级")
-        assertTrue(classes.screen(), classes.screen().contains("英语词汇速记课"))
+        // The small screen shows one course at a time: the user scrolls my courses.
+        val list = classes.find("recyclerView") as RecyclerView
+        val shown = (0 until list.adapter!!.itemCount).any { list.scrollToPosition(it); classes.settle().screen().contains("英语词汇速记课") }
+        assertTrue(classes.screen(), shown)
     }
 
     @Test
@@ -137,7 +142,8 @@ class ShopJobsTest {
         assertEquals(device.screen(), BuyFailureActivity::class.java, device.top()!!.javaClass)
         val orders = Device().launch().tap("mTvSplashJump").tap("我的").tap("llMineOrder")
         assertEquals(OrderListActivity::class.java, orders.top()!!.javaClass)
-        orders.tap("待支付")
+        (orders.find("tlOrderList") as TabLayout).getTabAt(1)!!.view.performClick() // the tab 待支付, not an order's status
+        orders.settle()
         assertTrue(orders.screen(), orders.screen().contains("计算机基础冲刺班"))
         assertFalse(orders.screen().contains("高等数学全程班"))
     }
