@@ -222,6 +222,16 @@ public final class Device {
         return settle();
     }
 
+    /** Scrolls the shown list [list] item by item, as a user would, until a view showing exactly [what] is on screen. */
+    public Device scrollTo(String list, String what) {
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) find(list);
+        for (int i = 0; i < Objects.requireNonNull(rv.getAdapter()).getItemCount() && !screen().contains("\"" + what + "\""); i++) {
+            rv.scrollToPosition(i);
+            settle();
+        }
+        return this;
+    }
+
     /** Presses and holds the shown view with that id name or text (or the nearest parent that takes a long press). */
     public Device hold(String what) {
         View target = find(what);

@@ -86,17 +86,6 @@ class ClassJobsTest {
         return v
     }
 
-    /** Scrolls the shown list "recyclerView" until [text] is on screen, as a user would. */
-    private fun scrollTo(device: Device, text: String): Device {
-        val list = device.find("recyclerView") as androidx.recyclerview.widget.RecyclerView
-        for (i in 0 until list.adapter!!.itemCount) {
-            if (device.screen().contains("\"$text\"")) break
-            list.scrollToPosition(i)
-            device.settle()
-        }
-        return device
-    }
-
     @Test
     fun c2_aLiveOfMyCoursesIsEnteredAndAnEndedOneReplayed() {
         DataStoreUtil.putSyncData("HOME_DICT_AREA", "44")
@@ -107,9 +96,9 @@ class ClassJobsTest {
         device.settle().tap("班级").tap("直播课")
         device.tap("高数极限直播课")
         assertEquals("直播间在此不可用", device.toast().toString())
-        scrollTo(device, "政治考点串讲").tap("政治考点串讲")
+        device.scrollTo("recyclerView", "政治考点串讲").tap("政治考点串讲")
         assertEquals("回放在此不可用", device.toast().toString())
-        scrollTo(device, "英语语法精讲回放").tap("英语语法精讲回放")
+        device.scrollTo("recyclerView", "英语语法精讲回放").tap("英语语法精讲回放")
         assertEquals(FullScreenLivingBackActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.top()!!.intent.getStringExtra("videoId")!!.endsWith("/static/replay-5.mp4"))
         device.back()

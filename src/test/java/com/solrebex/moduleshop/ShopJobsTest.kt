@@ -2,7 +2,6 @@ package com.solrebex.moduleshop
 
 import android.webkit.WebView
 import androidx.core.view.allViews
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleCallback
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -117,9 +116,8 @@ class ShopJobsTest {
         assertTrue(device.screen(), device.screen().contains("已领取"))
         val classes = Device().launch().tap("mTvSplashJump").tap("班级")
         // The small screen shows one course at a time: the user scrolls my courses.
-        val list = classes.find("recyclerView") as RecyclerView
-        val shown = (0 until list.adapter!!.itemCount).any { list.scrollToPosition(it); classes.settle().screen().contains("英语词汇速记课") }
-        assertTrue(classes.screen(), shown)
+        classes.scrollTo("recyclerView", "英语词汇速记课")
+        assertTrue(classes.screen(), classes.screen().contains("英语词汇速记课"))
     }
 
     @Test
