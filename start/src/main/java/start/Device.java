@@ -54,7 +54,7 @@ public final class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Each started activity's caller and the intent it was started with, to hand its result back. */
     private final Map<Activity, Start> startedBy = new HashMap<>();
-    private Object answered;
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
 
     private record Start(Activity caller, Intent intent) {
     }
@@ -216,10 +216,15 @@ public final class Device {
                 return settle();
             }
         }
-        View target = v;
-        while (target != null && !target.isClickable() && target.getParent() instanceof View p) target = p;
-        (target != null && target.isClickable() ? target : v).performClick();
+        nearest(v, View::isClickable).performClick();
         return settle();
+    }
+
+    /** [v] or its nearest parent that [takes] the touch; [v] itself when none does. */
+    private static View nearest(View v, java.util.function.Predicate<View> takes) {
+        View target = v;
+        while (!takes.test(target) && target.getParent() instanceof View p) target = p;
+        return takes.test(target) ? target : v;
     }
 
     /** Scrolls the shown list [list] item by item, as a user would, until a view showing exactly [what] is on screen. */
@@ -234,9 +239,7 @@ public final class Device {
 
     /** Presses and holds the shown view with that id name or text (or the nearest parent that takes a long press). */
     public Device hold(String what) {
-        View target = find(what);
-        while (target != null && !target.isLongClickable() && target.getParent() instanceof View p) target = p;
-        (target != null ? target : find(what)).performLongClick();
+        nearest(find(what), View::isLongClickable).performLongClick();
         return settle();
     }
 
