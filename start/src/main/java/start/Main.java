@@ -15,6 +15,8 @@ import org.junit.runner.Result;
  *   screen                print the screen again
  *   quit
  * </pre>
+ * The process ends after the session (on quit or at the end of input): status 0, or 1 when the program stopped on an
+ * error.
  */
 public final class Main {
     public static void main(String[] args) {
@@ -22,6 +24,8 @@ public final class Main {
         System.out.println("[server] " + Device.server().url());
         Result r = new JUnitCore().run(Session.class);
         r.getFailures().forEach(f -> f.getException().printStackTrace());
-        if (!r.wasSuccessful()) throw new IllegalStateException("the program stopped on an error");
+        if (!r.wasSuccessful()) System.err.println("the program stopped on an error");
+        // the server's, the router's and the SDK's threads would keep the process alive
+        System.exit(r.wasSuccessful() ? 0 : 1);
     }
 }
