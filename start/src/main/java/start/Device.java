@@ -136,11 +136,15 @@ public final class Device {
         }
     }
 
-    /** Runs the main looper (and lets network calls finish) until the screen has stayed the same for half a second. */
+    /**
+     * Runs the main looper while the program is at work (a network call in flight, main-looper work due), then until the
+     * screen has stayed the same for half a second, on the device's clock too (a busy machine runs it slower); 15 seconds
+     * at most.
+     */
     public Device settle() {
         String before = null;
-        long stableSince = System.currentTimeMillis(), deadline = stableSince + 15_000;
-        while (System.currentTimeMillis() - stableSince < 500 && System.currentTimeMillis() < deadline) {
+        long stableSince = System.currentTimeMillis(), deadline = stableSince + 15_000, onDevice = android.os.SystemClock.uptimeMillis();
+        while ((System.currentTimeMillis() - stableSince < 500 || android.os.SystemClock.uptimeMillis() - onDevice < 500) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             boolean changed = false;
             Intent next;
@@ -161,15 +165,32 @@ public final class Device {
                 }
             }
             String now = screen();
-            if (changed || !now.equals(before)) stableSince = System.currentTimeMillis();
+            if (changed || !now.equals(before) || busy()) {
+                stableSince = System.currentTimeMillis();
+                onDevice = android.os.SystemClock.uptimeMillis();
+            }
             before = now;
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
         return this;
+    }
+
+    /** Whether the program is at work: a call of drake Net's or Retrofit's OkHttp client in flight, or main-looper work due. */
+    private static boolean busy() {
+        List<okhttp3.OkHttpClient> clients = new ArrayList<>(List.of(com.drake.net.NetConfig.INSTANCE.getOkHttpClient()));
+        try {
+            Field retrofit = com.solrebex.libbase.network.RetrofitFactory.class.getDeclaredField("retrofit$delegate");
+            retrofit.setAccessible(true);
+            if (retrofit.get(null) instanceof kotlin.Lazy<?> made && made.isInitialized()) clients.add((okhttp3.OkHttpClient) ((retrofit2.Retrofit) made.getValue()).callFactory());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (okhttp3.OkHttpClient c : clients) if (c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount() > 0) return true;
+        return !shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** As Android does when an activity that was started for a result finishes: its caller receives the result. */
