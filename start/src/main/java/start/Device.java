@@ -281,13 +281,19 @@ public final class Device {
 
     /** The shown view with this id name, else with this text (or hint), else whose text contains it. */
     public View find(String what) {
-        List<View> shown = new ArrayList<>();
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) if (owner(roots.get(i)) == null || owner(roots.get(i)) == top()) collect(roots.get(i), shown);
+        List<View> shown = shown();
         for (View v : shown) if (what.equals(idName(v))) return v;
         for (View v : shown) if (v instanceof TextView t && (what.contentEquals(t.getText()) || what.contentEquals(String.valueOf(t.getHint())))) return v;
         for (View v : shown) if (v instanceof TextView t && t.getText().toString().contains(what)) return v;
         throw new IllegalArgumentException("nothing shown is \"" + what + "\"\n" + screen());
+    }
+
+    /** The views on screen, the newest window's first. */
+    private List<View> shown() {
+        List<View> shown = new ArrayList<>();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) if (owner(roots.get(i)) == null || owner(roots.get(i)) == top()) collect(roots.get(i), shown);
+        return shown;
     }
 
     /** The screen as text: each window (activity, dialogs, popups), its shown views with id names and texts. */
@@ -332,7 +338,7 @@ public final class Device {
     }
 
     private static void print(View v, int depth, StringBuilder sb) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         String id = idName(v);
         CharSequence text = v instanceof TextView t ? t.getText() : null;
         boolean line = id != null || (text != null && text.length() > 0);
@@ -349,8 +355,21 @@ public final class Device {
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), line ? depth + 1 : depth, sb);
     }
 
+    /**
+     * Whether [v] is shown and some of its area lies within its window (clipped by each parent): a finger touches only
+     * that. A view that its layout here leaves without width or height counts by its place, in a parent on screen.
+     */
+    private static boolean onScreen(View v) {
+        if (!v.isShown()) return false;
+        if (v.getWidth() > 0 && v.getHeight() > 0) return v.getGlobalVisibleRect(new android.graphics.Rect());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0] >= 0 && at[1] >= 0 && at[0] <= v.getRootView().getWidth() && at[1] <= v.getRootView().getHeight()
+                && (!(v.getParent() instanceof View p) || onScreen(p));
+    }
+
     private static void collect(View v, List<View> out) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         if (v instanceof ViewGroup g) for (int i = g.getChildCount() - 1; i >= 0; i--) collect(g.getChildAt(i), out);
         out.add(v);
     }
