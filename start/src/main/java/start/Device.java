@@ -248,14 +248,33 @@ public final class Device {
         return takes.test(target) ? target : v;
     }
 
-    /** Scrolls the shown list [list] item by item, as a user would, until a view showing exactly [what] is on screen. */
+    /**
+     * Scrolls the shown list [list] item by item, as a user would, until the view with id name [what] or showing exactly
+     * [what] is on screen; such a view that already stands in it (or in the page [list]) off the window is scrolled onto
+     * the screen.
+     */
     public Device scrollTo(String list, String what) {
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) find(list);
-        for (int i = 0; i < Objects.requireNonNull(rv.getAdapter()).getItemCount() && !screen().contains("\"" + what + "\""); i++) {
-            rv.scrollToPosition(i);
+        View in = find(list);
+        int items = in instanceof androidx.recyclerview.widget.RecyclerView rv ? Objects.requireNonNull(rv.getAdapter()).getItemCount() : 1;
+        for (int i = 0; i < items && shown().stream().noneMatch(v -> is(v, what)); i++) {
+            View row = showing(in, what);
+            if (row != null) row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            else if (in instanceof androidx.recyclerview.widget.RecyclerView rv) rv.scrollToPosition(i);
             settle();
         }
         return this;
+    }
+
+    /** The view in [v] (on screen or not) with id name [what] or showing exactly [what], or null. */
+    private static View showing(View v, String what) {
+        if (v.isShown() && is(v, what)) return v;
+        View in = null;
+        for (int i = 0; in == null && v instanceof ViewGroup g && i < g.getChildCount(); i++) in = showing(g.getChildAt(i), what);
+        return in;
+    }
+
+    private static boolean is(View v, String what) {
+        return what.equals(idName(v)) || (v instanceof TextView t && what.contentEquals(t.getText()));
     }
 
     /** Presses and holds the shown view with that id name or text (or the nearest parent that takes a long press). */
@@ -270,6 +289,15 @@ public final class Device {
         if (!(v instanceof EditText e)) throw new IllegalArgumentException(what + " is not a text field");
         e.requestFocus();
         e.setText(text);
+        return settle();
+    }
+
+    /** Presses the keyboard's action key on the shown field whose id name or hint or text is [what]: the action its imeOptions give. */
+    public Device enter(String what) {
+        if (!(find(what) instanceof EditText e)) throw new IllegalArgumentException(what + " is not a text field");
+        e.requestFocus();
+        android.view.inputmethod.EditorInfo keyboard = new android.view.inputmethod.EditorInfo();
+        e.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         return settle();
     }
 

@@ -10,6 +10,8 @@ import org.junit.runner.Result;
  * <pre>
  *   tap ID-OR-TEXT        tap a shown view by id name or text (a link inside a text too)
  *   type ID-OR-HINT TEXT  type text into a field
+ *   scroll LIST-ID ID-OR-TEXT  scroll a list (or page) until that view shows
+ *   enter ID-OR-HINT      press the keyboard's action key (search, send, done, …) on a field
  *   back                  press back
  *   wait [MS]             let time pass (default 1000 ms)
  *   screen                print the screen again

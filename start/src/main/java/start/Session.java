@@ -26,12 +26,14 @@ public class Session {
                     case "tap" -> device.tap(line.trim().substring(4).trim());
                     case "hold" -> device.hold(line.trim().substring(5).trim());
                     case "type" -> device.type(w[1], w.length > 2 ? w[2] : "");
+                    case "scroll" -> device.scrollTo(w[1], w.length > 2 ? w[2] : "");
+                    case "enter" -> device.enter(line.trim().substring(6).trim());
                     case "back" -> device.back();
                     case "allow" -> device.allow();
                     case "wait" -> device.waitFor(w.length > 1 ? Long.parseLong(w[1]) : 1000);
                     case "screen" -> device.settle();
                     case "quit" -> { return; }
-                    default -> System.out.println("steps: tap ID-OR-TEXT | hold ID-OR-TEXT | type ID-OR-HINT TEXT | back | allow | wait [MS] | screen | quit");
+                    default -> System.out.println("steps: tap ID-OR-TEXT | hold ID-OR-TEXT | type ID-OR-HINT TEXT | scroll LIST-ID ID-OR-TEXT | enter ID-OR-HINT | back | allow | wait [MS] | screen | quit");
                 }
                 System.out.print(device.screen());
             } catch (RuntimeException e) {

@@ -60,7 +60,7 @@ class HomeJobsTest {
         assertTrue(device.screen().contains("浙江"))
         device.tap("江苏").tap("slCommit")
         assertEquals("32", DataStoreUtil.getSyncData("HOME_DICT_AREA", ""))
-        assertTrue(device.screen().contains("专升本统一考试"))
+        assertTrue(device.scrollTo("mFlMain", "tvHomeCountDown").screen().contains("专升本统一考试"))
         assertTrue(device.screen().contains("热门课程"))
         assertTrue(!Device().launch().tap("mTvSplashJump").screen().contains("slCommit"))
     }
@@ -75,7 +75,7 @@ class HomeJobsTest {
             else -> assertEquals(InfoDetailActivity::class.java, linked.javaClass)
         }
         device.back()
-        device.tap("免费课程").tap("sl_item_home_open_course_root")
+        device.scrollTo("mFlMain", "免费课程").tap("免费课程").scrollTo("mFlMain", "sl_item_home_open_course_root").tap("sl_item_home_open_course_root")
         assertEquals("com.solrebex.moduleshop.ui.detail.course.ShopDetailCourseActivity", device.top()!!.javaClass.name)
         assertTrue(device.top()!!.intent.getStringExtra("courseId")!!.isNotEmpty())
     }
@@ -93,7 +93,7 @@ class HomeJobsTest {
 
     @Test
     fun h4_theApplyQueryTileShowsItsImage() {
-        val device = home().tap("flHomeBkcx")
+        val device = home().scrollTo("mFlMain", "flHomeBkcx").tap("flHomeBkcx")
         assertTrue(device.screen().contains("ivQrCode"))
         device.tap("slOk")
         assertTrue(!device.screen().contains("ivQrCode"))
@@ -101,14 +101,14 @@ class HomeJobsTest {
 
     @Test
     fun h5_moreListsTheUpcomingLives() {
-        val device = home().tap("tvHomeLivingMore").waitFor(1500)
+        val device = home().scrollTo("mFlMain", "tvHomeLivingMore").tap("tvHomeLivingMore").waitFor(1500)
         assertEquals(LivingListActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("英语阅读技巧"))
     }
 
     @Test
     fun h6_newsListOpensDetail() {
-        val device = home().tap("flHomeSbzx").waitFor(1500)
+        val device = home().scrollTo("mFlMain", "flHomeSbzx").tap("flHomeSbzx").waitFor(1500)
         assertEquals(InfoListActivity::class.java, device.top()!!.javaClass)
         device.tap("示例理工大学扩招计划").waitFor(1000)
         assertEquals(InfoDetailActivity::class.java, device.top()!!.javaClass)
@@ -117,7 +117,7 @@ class HomeJobsTest {
 
     @Test
     fun h7_studyPointsAreSearchedAndShownInDetail() {
-        val device = home().tap("flHomeJxd").waitFor(1500)
+        val device = home().scrollTo("mFlMain", "flHomeJxd").tap("flHomeJxd").waitFor(1500)
         assertEquals(StudyPointActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("深圳学习中心"))
         device.type("editText", "越秀")
@@ -132,7 +132,7 @@ class HomeJobsTest {
     @Test
     fun h8to12_clockInCalendarTaskVideoHomeworkAndReply() {
         val device = logIn(home())
-        device.tap("flHomeMrdk")
+        device.scrollTo("mFlMain", "flHomeMrdk").tap("flHomeMrdk")
         assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("未打卡"))
         device.tap("slClockInTaskNow")

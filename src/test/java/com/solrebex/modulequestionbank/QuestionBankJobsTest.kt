@@ -108,7 +108,7 @@ class QuestionBankJobsTest {
         assertEquals(AnswerReportActivity::class.java, d.top()!!.javaClass)
         assertEquals("1", text(d, "tvAnswerReportYesNum"))
         assertEquals("函数与极限", text(d, "tv_answer_report_chapter_name"))
-        d.tap("tv_answer_report_bottom_all_question")
+        d.scrollTo("action_bar_root", "tv_answer_report_bottom_all_question").tap("tv_answer_report_bottom_all_question")
         assertEquals(ExaminationActivity::class.java, d.top()!!.javaClass)
         assertNotNull(d.top()!!.intent.extras!!.getBinder("data"))
         d.back()
@@ -141,7 +141,7 @@ class QuestionBankJobsTest {
         d.tap("答题卡").tap("交卷").tap("确定").waitFor(500)
         assertEquals(AnswerReportActivity::class.java, d.top()!!.javaClass)
         assertEquals("0", text(d, "tvAnswerReportYesNum"))
-        d.tap("tv_answer_report_bottom_all_question").waitFor(500)
+        d.scrollTo("action_bar_root", "tv_answer_report_bottom_all_question").tap("tv_answer_report_bottom_all_question").waitFor(500)
         assertEquals(ExaminationPlusActivity::class.java, d.top()!!.javaClass)
         assertNotNull(d.top()!!.intent.extras!!.getBinder("data"))
     }

@@ -115,7 +115,7 @@ class ShopJobsTest {
         val device = courseDetail("词汇", "英语词汇速记课").tap("courseSlBuyNow")
         assertTrue(device.screen(), device.screen().contains("已领取"))
         val classes = Device().launch().tap("mTvSplashJump").tap("班级")
-        // The small screen shows one course at a time: the user scrolls my courses.
+        // The claimed course may stand below the window: the user scrolls my courses.
         classes.scrollTo("recyclerView", "英语词汇速记课")
         assertTrue(classes.screen(), classes.screen().contains("英语词汇速记课"))
     }
