@@ -66,7 +66,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(@LayoutRes priv
         onReceiver: suspend CoroutineScope.(T) -> Unit = onSuccess,
         block: suspend CoroutineScope.(T) -> Unit = onReceiver,
     ): Job = viewLifecycleOwner.collectUiState(stateFlow, isTip, { if (it) showLoading() else hideLoading() },
-        { _binding?.root?.visibility = View.VISIBLE }, onFailure, block)
+        { if (delayContentView && !isHidden) _binding?.root?.visibility = View.VISIBLE }, onFailure, block)
 
     fun <T> Flow<UiState<T>>.collectUiStateFlow(
         isTip: Boolean = true,
