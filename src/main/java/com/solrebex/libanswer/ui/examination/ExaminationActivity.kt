@@ -260,7 +260,7 @@ class ExaminationActivity :
                     item.clQuestions?.forEach {
                         when(it.dictId) {
                             "0", "1", "4" -> {
-                                if (item.stuAnswerLocal.isNullOrEmpty()) isAllFinished = false
+                                if (it.stuAnswerLocal.isNullOrEmpty()) isAllFinished = false
                             }
                         }
                     }
