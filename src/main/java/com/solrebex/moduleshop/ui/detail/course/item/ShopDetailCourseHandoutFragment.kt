@@ -125,13 +125,13 @@ class ShopDetailCourseHandoutFragment :
                 }
             }
 
-            // The viewer is started on the main thread and receives the absolute file path.
+            // The viewer is started on the main thread and receives the handout's url and name.
             withContext(Dispatchers.Main) {
                 (activity as? BaseActivity<*, *>)?.hideLoading()
                 ARouter.getInstance()
                     .build("/moduleClass/pdfViewer")
                     .withString("name", name)
-                    .withString("path", file)
+                    .withString("url", url)
                     .navigation()
             }
         }
