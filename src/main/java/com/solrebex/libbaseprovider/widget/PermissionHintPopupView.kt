@@ -29,7 +29,7 @@ class PermissionHintPopupView(context: Context) : CenterPopupView(context) {
             typeface = Typeface.DEFAULT_BOLD
         })
         tvHint = TextView(context).apply {
-            text = hint
+            text = this@PermissionHintPopupView.hint
             textSize = 13f
             setTextColor(Color.parseColor("#666666"))
             setPadding(0, 6.dp, 0, 0)
