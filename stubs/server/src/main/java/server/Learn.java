@@ -476,7 +476,7 @@ final class Learn {
     }
     private JsonObject hisReport(JsonObject h, JsonObject u, boolean record) {
         JsonObject rep = report(rows2(h, "sections"), h.getAsJsonObject("answers"), u, record);
-        for (String k : new String[]{"hisId", "mode", "chapterName", "costTime", "paperId", "chapterId"}) rep.addProperty(k, s(h, k));
+        for (String k : new String[]{"hisId", "mode", "chapterName", "costTime", "paperId", "chapterId", "updateTime"}) rep.addProperty(k, s(h, k));
         return rep;
     }
     private Object commit(Req r, JsonObject u, JsonObject h, List<JsonObject> secs, String title) {

@@ -21,6 +21,8 @@ class AnswerReport(
     val chapterName: String = "",
     /** Seconds spent. */
     val costTime: String = "0",
+    /** When the record was handed in, as the server sends it. */
+    val updateTime: String = "",
     val paperId: String = "",
     val chapterId: String = "",
 ) : BaseBean() {

@@ -107,7 +107,7 @@ class AnswerReportActivity :
         viewDataBinding.tvAnswerReportChapterName.text = report.chapterName
         val seconds = report.costTime.toIntOrNull() ?: 0
         viewDataBinding.answerReportCostTime.text = "用时 ${DateUtil.sumSecondToTime(seconds)}"
-        viewDataBinding.tvAnswerReportSubmitTime.text = "交卷时间 ${DateUtil.getDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")}"
+        viewDataBinding.tvAnswerReportSubmitTime.text = "交卷时间 ${report.updateTime}"
         val total = report.totalNum.toFloatOrNull() ?: 0f
         viewDataBinding.arpvAnswerReport.setProgress(if (total == 0f) 0f else (report.correctNum.toFloatOrNull() ?: 0f) * 100 / total)
         val models = mutableListOf<Any>()
