@@ -14,7 +14,7 @@ class QuestionItem(
     val questionId: Int = 0,
     val sectionId: Int = 0,
     val dictId: String = "",
-    val dictName: String = "",
+    dictName: String = "",
     val content: String = "",
     val options: List<String> = emptyList(),
     /** Comma-separated letters for choices ("A,C"), the text otherwise. */
@@ -74,9 +74,13 @@ class QuestionItem(
             notifyChange()
         }
 
-    /** A section header page's title, whichever name its screen gave it. */
+    /** The question type's name; a section header page's title, whichever name its screen gave it. */
+    val dictName: String = dictName
+        get() = titleName.ifEmpty { questionTitleStemBrief.ifEmpty { field } }
+
+    /** A section header page's title. */
     val partName: String
-        get() = titleName.ifEmpty { questionTitleStemBrief.ifEmpty { dictName } }
+        get() = dictName
 
     /** A section header page's introduction. */
     val partIntro: String
