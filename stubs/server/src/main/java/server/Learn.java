@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import server.Server.Req;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -556,6 +557,34 @@ final class Learn {
                 j.addProperty("name", s(c, "name"));
                 return j;
             }).collect(Collectors.toList())));
+            // this week's and last week's questions done and right, from the records handed in then
+            LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+            int[] t = new int[2], b = new int[2];
+            for (JsonObject h : a.mine("his", u)) {
+                LocalDate day = LocalDate.parse(s(h, "updateTime").substring(0, 10));
+                int[] w = !day.isBefore(monday) ? t : !day.isBefore(monday.minusWeeks(1)) ? b : null;
+                if (w == null) continue;
+                JsonObject rep = report(rows2(h, "sections"), h.getAsJsonObject("answers"), u, false);
+                w[0] += n(s(rep, "correctNum")) + n(s(rep, "incorrectNum"));
+                w[1] += n(s(rep, "correctNum"));
+            }
+            String tp = String.valueOf(t[0] == 0 ? 0 : t[1] * 100 / t[0]), bp = String.valueOf(b[0] == 0 ? 0 : b[1] * 100 / b[0]);
+            all.addProperty("rangeWeekDate", monday + "~" + monday.plusDays(6));
+            all.addProperty("tweek", String.valueOf(t[0]));
+            all.addProperty("bweek", String.valueOf(b[0]));
+            all.addProperty("avgNum", String.valueOf(t[0] / LocalDate.now().getDayOfWeek().getValue()));
+            all.addProperty("tpercent", tp);
+            all.addProperty("bpercent", bp);
+            all.addProperty("stuImage", s(u, "stuImage"));
+            // the week's ranking by accuracy: the seed's classmates and this student
+            List<JsonObject> ranks = new ArrayList<>(a.rows("bankRanks"));
+            JsonObject me = o("stuName", s(u, "realName"), "stuImage", s(u, "stuImage"), "tpercent", tp, "bpercent", bp);
+            ranks.add(me);
+            ranks.sort((x, y) -> n(s(y, "bpercent")) - n(s(x, "bpercent")));
+            all.addProperty("lastWeekRaw", String.valueOf(ranks.indexOf(me) + 1));
+            ranks.sort((x, y) -> n(s(y, "tpercent")) - n(s(x, "tpercent")));
+            all.addProperty("theWeekRaw", String.valueOf(ranks.indexOf(me) + 1));
+            all.add("rankingList", arr(ranks.stream().map(x -> pick(x, "stuName", "stuImage", "tpercent")).collect(Collectors.toList())));
             return all;
         });
         a.on("bank/history/info", (r, u) -> hisReport(a.myRow("his", "hisId", r.need("hisId"), u, "答题记录"), u, false));
