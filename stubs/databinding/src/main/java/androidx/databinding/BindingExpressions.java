@@ -1,6 +1,7 @@
 // Stand-in for the expression code that the data-binding compiler writes into *BindingImpl.executeBindings.
 package androidx.databinding;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -22,7 +23,8 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Runs the expressions of bindings written by tools/BindingTool. An expression is "index\tattr\texpr": the view at binding
  * index `index` gets `attr` (text, visible, gone, checked, enabled, selected, src, imgUrl, or any one-argument setter) from
- * `expr`, a property path on a variable (a.b.c, LiveData, StateFlow and ObservableField unwrapped and observed) with an
+ * `expr`, a property path on a variable (a.b.c, LiveData, StateFlow and ObservableField unwrapped and observed; a last
+ * step name(context) calls that method with the binding's context) with an
  * optional "!" and "== literal" / "!= literal". "attr=" binds two ways: the view's text or checked state is written back.
  */
 public final class BindingExpressions {
@@ -64,9 +66,18 @@ public final class BindingExpressions {
     for (int j = 1; j <= path.length; j++) {
       value = unwrap(binding, slot + Math.min(j - 1, SLOTS - 1), value);
       if (j == path.length || value == null) break;
-      value = property(value, path[j]);
+      value = path[j].endsWith("(context)") ? withContext(value, path[j], binding.getRoot().getContext()) : property(value, path[j]);
     }
     return value;
+  }
+
+  /** name(context): the owner's method of that name called with the binding's context. */
+  private static Object withContext(Object owner, String call, Context context) {
+    try {
+      return owner.getClass().getMethod(call.substring(0, call.indexOf('(')), Context.class).invoke(owner, context);
+    } catch (ReflectiveOperationException e) {
+      return null;
+    }
   }
 
   private static Object literal(String s) {
@@ -127,7 +138,7 @@ public final class BindingExpressions {
   static void apply(View view, String attr, Object value) {
     switch (attr) {
       case "text":
-        if (view instanceof TextView) TextViewBindingAdapter.setText((TextView) view, value == null ? "" : String.valueOf(value));
+        if (view instanceof TextView) TextViewBindingAdapter.setText((TextView) view, value instanceof CharSequence ? (CharSequence) value : value == null ? "" : String.valueOf(value));
         return;
       case "visible":
       case "isVisible":
