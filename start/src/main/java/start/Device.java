@@ -102,7 +102,14 @@ public final class Device {
     private void start(Intent intent) {
         Class<? extends Activity> type;
         try {
-            type = (Class<? extends Activity>) Class.forName(Objects.requireNonNull(intent.getComponent()).getClassName());
+            String name = Objects.requireNonNull(intent.getComponent()).getClassName();
+            try { // an activity-alias starts its target
+                String target = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).targetActivity;
+                if (target != null) name = target;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                // not in the manifest: the class itself
+            }
+            type = (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
