@@ -3,6 +3,8 @@ package com.solrebex.modulequestionbank
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libanswer.ui.collection_err_set_examination.CollectionErrSetExaminationActivity
@@ -53,14 +55,16 @@ class QuestionBankJobsTest {
     }
 
     /** Taps the first shown view (in layout order) inside [inId] whose text is [text]: the first page or list row. */
-    private fun tapFirst(d: Device, inId: String, text: String): Device {
+    private fun tapFirst(d: Device, inId: String, text: String): Device = tapFirst(d, d.find(inId), text)
+
+    private fun tapFirst(d: Device, root: View, text: String): Device {
         fun first(v: View): View? {
             if (!v.isShown) return null
             if (v is TextView && v.text.toString() == text) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) first(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v: View? = first(d.find(inId)) ?: throw AssertionError("no \"$text\" in $inId\n" + d.screen())
+        var v: View? = first(root) ?: throw AssertionError("no \"$text\" in $root\n" + d.screen())
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         return d.settle()
@@ -119,12 +123,27 @@ class QuestionBankJobsTest {
         assertTrue(d.screen().contains("1/5"))
     }
 
+    /** The exam's current page (its pager also holds the pages beside it). */
+    private fun page(d: Device): View {
+        val vp = d.find("vpExamination") as ViewPager2
+        return (vp.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(vp.currentItem)!!
+    }
+
     @Test
     fun q3_specialExercisesListTopicsThatOpenAnExercise() {
         val d = bank().tap("tvQuestionBankHomeSpecial")
         tapFirst(d, "rvSpecialExercises", "函数与极限")
         assertEquals(ChapterExerciseActivity::class.java, d.top()!!.javaClass)
         assertEquals("函数与极限", text(d, "tvChapterExerciseName"))
+        // a topic with a material question: with every question and sub-question answered, 交卷 hands in at once
+        d.back().back().tap("tvQuestionBankHomeCategory").tap("大学英语").tap("tvQuestionBankHomeSpecial")
+        tapFirst(d, "rvSpecialExercises", "词汇与语法").tap("开始练习").waitFor(500)
+        tapFirst(d, page(d), "B").tap("答题卡").tap("2")
+        tapFirst(d, page(d), "C").tap("答题卡").tap("3")
+        tapFirst(d, page(d), "B").tap("2题")
+        tapFirst(d, page(d), "B").tap("答题卡").tap("交卷").waitFor(500)
+        assertEquals(AnswerReportActivity::class.java, d.top()!!.javaClass)
+        assertEquals("4", text(d, "tvAnswerReportYesNum"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.libplayer.ui.full_screen_living_back.FullScreenLivingBackActivity
 import com.solrebex.moduleclass.ui.course.teacher_detail.TeacherDetailActivity
+import com.solrebex.moduleclass.ui.pdf_viewer.PdfViewerActivity
 import com.solrebex.moduleinfoinquiry.ui.result.InfoInquiryResultActivity
 import com.solrebex.moduleinfoinquiry.ui.school_and_major.SchoolAndMajorActivity
 import com.solrebex.moduleinfoinquiry.ui.score_line_history.ScoreLineHistoryActivity
@@ -98,6 +99,9 @@ class ShopJobsTest {
         device.tap("陈老师")
         assertEquals(TeacherDetailActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("考点梳理清晰"))
+        courseDetail("数学", "高等数学全程班", device.back().back()).tap("课程讲义").tap("第一章讲义").waitFor(500)
+        assertEquals(PdfViewerActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("第一章讲义"))
     }
 
     @Test
