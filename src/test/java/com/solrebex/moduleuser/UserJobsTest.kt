@@ -1,7 +1,12 @@
 package com.solrebex.moduleuser
 
 import android.Manifest
+import android.content.ContextWrapper
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.ImageFormat
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -24,11 +29,14 @@ import com.solrebex.moduleuser.ui.active_course.ActiveCourseActivity
 import com.solrebex.moduleuser.ui.address.add.AddAddressActivity
 import com.solrebex.moduleuser.ui.login.PasswordLoginActivity
 import com.solrebex.moduleuser.ui.login.PhoneLoginActivity
+import com.solrebex.moduleuser.ui.login.bind_phone.LoginBindPhoneActivity
 import com.solrebex.moduleuser.ui.message.detail.MessageDetailActivity
 import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdActivity
 import com.solrebex.moduleuser.ui.register.RegisterActivity
 import com.solrebex.moduleuser.ui.user_info.UserInfoActivity
 import com.solrebex.moduleweb.ui.WebActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +46,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.Device
 
 /** Jobs U1–U18 (account, "Mine"), through the program's start against stubs/server. */
@@ -49,6 +59,9 @@ class UserJobsTest {
         fun server() {
             Device.server()
         }
+
+        /** WeChat's signing certificate: the served SDK talks only to an installed WeChat that carries it. */
+        private const val WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
     }
 
     @Before
@@ -101,10 +114,28 @@ class UserJobsTest {
     }
 
     @Test
-    fun u3_weChatLoginWithoutWeChatSaysSo() {
+    fun u3_weChatLoginSaysSoWithoutWeChatAndOpensTheBindPhonePageForANewOpenId() {
         val device = mine().tap("点击登录").tap("ivPasswordLoginWx")
         assertEquals("请先安装微信", device.toast().toString())
         assertEquals(PasswordLoginActivity::class.java, device.top()!!.javaClass)
+        // The test plays WeChat: it is installed, and it answers the login at <application id>.wxapi.WXEntryActivity
+        // as WeChat does, SendAuth.Resp's bundle over the SDK's message channel.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            signatures = arrayOf(Signature(WECHAT_CERT))
+        })
+        device.waitFor(600).tap("ivPasswordLoginWx") // taps within 500 ms are dropped
+        val answer = Bundle().apply {
+            SendAuth.Resp().apply { code = "wx-openid-new" }.toBundle(this)
+            putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        MMessageActV2.send(object : ContextWrapper(app) {
+            override fun getPackageName() = "com.tencent.mm"
+        }, MMessageActV2.Args().apply { targetPkgName = app.packageName; content = "weixin://sendresp"; bundle = answer })
+        device.settle()
+        assertEquals(LoginBindPhoneActivity::class.java, device.top()!!.javaClass)
     }
 
     @Test
