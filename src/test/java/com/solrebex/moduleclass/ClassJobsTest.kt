@@ -3,10 +3,12 @@ package com.solrebex.moduleclass
 import android.content.Intent
 import android.view.WindowManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.drake.brv.utils.models
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.libplayer.ui.full_screen_living_back.FullScreenLivingBackActivity
+import com.solrebex.moduleclass.model.bean.CourseDetailPlay
 import com.solrebex.moduleclass.ui.course.detail.CourseDetailPlayActivity
 import com.solrebex.moduleclass.ui.course.detail_live.CourseDetailLiveActivity
 import com.solrebex.moduleclass.ui.course.detail_live_playback.CourseDetailLivePlaybackActivity
@@ -132,8 +134,11 @@ class ClassJobsTest {
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         val play = device.screen()
         assertTrue(play, play.contains("函数的概念") && play.contains("spvCourseDetailPlay"))
+        val list = (device.find("recyclerView") as androidx.recyclerview.widget.RecyclerView).models!!
+        assertEquals("数列的极限", list.filterIsInstance<CourseDetailPlay.CourseDetailPlayItem>().single { it.playing }.name)
         device.back()
         assertEquals(CourseHomeActivity::class.java, device.top()!!.javaClass)
+        assertEquals("1012", post("history/lately", "{}").getAsJsonArray("list")[0].asJsonObject.get("syllabusId").asString)
     }
 
     @Test
@@ -199,15 +204,18 @@ class ClassJobsTest {
     }
 
     /** The play position that the server holds for the signed-in user and this lesson. */
-    private fun scanTime(syllabusId: String): String {
-        val c = java.net.URL(Device.server().url() + "history/queryScanTime").openConnection() as java.net.HttpURLConnection
+    private fun scanTime(syllabusId: String): String =
+        post("history/queryScanTime", "{\"courseSyllabusId\":\"$syllabusId\"}").get("scanTime").asString
+
+    /** The server's answer to the signed-in user's call. */
+    private fun post(path: String, json: String): com.google.gson.JsonObject {
+        val c = java.net.URL(Device.server().url() + path).openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.setRequestProperty("token", DataStoreUtil.getSyncData("USER_TOKEN", ""))
-        c.outputStream.use { it.write("{\"courseSyllabusId\":\"$syllabusId\"}".toByteArray()) }
-        val body = c.inputStream.bufferedReader().readText()
-        return com.google.gson.JsonParser.parseString(body).asJsonObject.get("scanTime").asString
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     @Test

@@ -90,7 +90,7 @@ final class Learn {
                     i++;
                     if (h != null) last = i;
                     kids.add(o("syllabusId", s(l, "syllabusId"), "name", s(l, "name"), "url", s(l, "url"), "type", s(l, "type"), "courseId", s(c, "courseId"),
-                            "parentId", s(ch, "syllabusId"), "scanNum", "", "nums", "", "scanTime", h == null ? null : s(h, "scanTime"), "list", new JsonArray()));
+                            "parentId", s(ch, "syllabusId"), "scanNum", String.valueOf(i), "nums", "", "scanTime", h == null ? null : s(h, "scanTime"), "list", new JsonArray()));
                 }
                 syl.add(o("syllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "url", "", "type", "", "courseId", s(c, "courseId"), "parentId", "0",
                         "scanNum", String.valueOf(last), "nums", String.valueOf(kids.size()), "scanTime", null, "list", kids));
