@@ -15,9 +15,11 @@ import server.Server.Req;
 
 import javax.crypto.Cipher;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
@@ -165,6 +168,15 @@ class Api {
         if (code.isEmpty()) throw fail("请输入验证码");
         if (!code.equals(codes.get(phone))) throw fail("验证码错误");
         codes.remove(phone);
+    }
+    /** SHA256withRSA over text with the server's key, in Base64: the payment data's signature. */
+    private String sign(String text) {
+        try {
+            Signature g = Signature.getInstance("SHA256withRSA");
+            g.initSign(rsa.getPrivate());
+            g.update(text.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(g.sign());
+        } catch (Exception e) { throw new IllegalStateException(e); }
     }
     private String decrypt(String b64) {
         try {
@@ -704,7 +716,16 @@ class Api {
         on("pay/payInfo", (r, u) -> {
             JsonObject ord = myRow("orders", "orderId", r.need("orderId"), u, "订单");
             if (!s(ord, "status").equals("0")) throw fail("订单已支付");
-            throw fail("支付暂不可用，订单仍为待支付");
+            // Alipay's order string, signed (RSA2) over its sorted parameters; WeChat's prepay fields, signed over appId, timeStamp, nonceStr and prepayId.
+            JsonObject pay = db.getAsJsonObject("pay");
+            Map<String, String> ali = new TreeMap<>(Map.of("app_id", s(pay, "aliAppId"), "method", "alipay.trade.app.pay", "charset", "utf-8", "sign_type", "RSA2",
+                    "timestamp", now(), "version", "1.0", "biz_content", G.toJson(o("out_trade_no", s(ord, "orderNo"), "total_amount", s(ord, "realPrice"),
+                            "subject", s(ord, "referenceName"), "product_code", "QUICK_MSECURITY_PAY"))));
+            ali.put("sign", sign(ali.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"))));
+            String ts = String.valueOf(System.currentTimeMillis() / 1000), nonce = UUID.randomUUID().toString().replace("-", ""), prepay = "wx" + s(ord, "orderNo");
+            return o("orderInfo", ali.entrySet().stream().map(e -> e.getKey() + "=" + URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).collect(Collectors.joining("&")),
+                    "appId", s(pay, "wxAppId"), "partnerId", s(pay, "wxMchId"), "prepayId", prepay, "packageValue", "Sign=WXPay", "nonceStr", nonce,
+                    "timeStamp", ts, "sign", sign(String.join("\n", s(pay, "wxAppId"), ts, nonce, prepay, "")));
         });
         on("pay/confirm", (r, u) -> {
             JsonObject ord = myRow("orders", "orderId", r.need("orderId"), u, "订单");
