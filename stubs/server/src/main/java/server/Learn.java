@@ -11,8 +11,10 @@ import server.Server.Req;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static server.Api.arr;
 import static server.Api.desc;
@@ -398,6 +400,7 @@ final class Learn {
         res.addProperty("status", done ? "2" : "1");
         res.addProperty("costTime", r.s("costTime"));
         res.addProperty("currentQuestionId", r.s("currentQuestionId"));
+        res.addProperty("updateTime", now());
         res.addProperty("score", s(report(rows2(t, "sections"), res.getAsJsonObject("answers"), u, done), "totalScore"));
         return o("msg", done ? "提交成功" : "已保存");
     }
@@ -497,6 +500,13 @@ final class Learn {
         rep.addProperty("msg", "提交成功");
         return rep;
     }
+    /** The student's last non-blank answer to each question, over their answer records and class tests. */
+    private JsonObject lastAnswers(JsonObject u) {
+        JsonObject ans = new JsonObject();
+        Stream.concat(a.mine("his", u).stream(), a.mine("results", u).stream()).sorted(Comparator.comparing((JsonObject h) -> s(h, "updateTime")))
+                .forEach(h -> h.getAsJsonObject("answers").entrySet().stream().filter(e -> !e.getValue().getAsString().isBlank()).forEach(e -> ans.add(e.getKey(), e.getValue())));
+        return ans;
+    }
     private List<JsonObject> marked(String coll, Req r, JsonObject u) {
         return a.mine(coll, u).stream().map(x -> question(n(s(x, "questionId"))))
                 .filter(q -> r.s("chapterId").isEmpty() || s(q, "chapterId").equals(r.s("chapterId"))).collect(Collectors.toList());
@@ -560,7 +570,7 @@ final class Learn {
         });
         a.on("bank/history/info", (r, u) -> hisReport(a.myRow("his", "hisId", r.need("hisId"), u, "答题记录"), u, false));
         a.on("bank/collect/list", (r, u) -> o("page", arr(marked("qCollects", r, u).stream().map(q -> item(q, 0, new JsonObject(), u)).collect(Collectors.toList()))));
-        a.on("bank/error/list", (r, u) -> o("page", arr(marked("qErrors", r, u).stream().map(q -> item(q, 0, new JsonObject(), u)).collect(Collectors.toList()))));
+        a.on("bank/error/list", (r, u) -> o("page", arr(marked("qErrors", r, u).stream().map(q -> item(q, 0, lastAnswers(u), u)).collect(Collectors.toList()))));
         a.on("bank/collect/save", (r, u) -> mark("qCollects", r, u, true, "收藏成功"));
         a.on("bank/collect/delete", (r, u) -> mark("qCollects", r, u, false, "已取消收藏"));
         a.on("bank/error/delete", (r, u) -> mark("qErrors", r, u, false, "已移出错题本"));
@@ -577,7 +587,8 @@ final class Learn {
             String chapterId = h != null ? s(h, "chapterId") : !r.s("chapterId").isEmpty() ? r.s("chapterId")
                     : ans.keySet().stream().map(k -> s(owner(n(k)), "chapterId")).findFirst().orElseThrow(() -> fail("缺少参数: detail"));
             JsonObject ch = chapter(chapterId);
-            List<Integer> ids = chapterQs(chapterId).stream().map(q -> q.get("questionId").getAsInt()).collect(Collectors.toList());
+            List<Integer> round = ans.keySet().stream().map(k -> owner(n(k)).get("questionId").getAsInt()).distinct().collect(Collectors.toList());
+            List<Integer> ids = !round.isEmpty() ? round : chapterQs(chapterId).stream().map(q -> q.get("questionId").getAsInt()).collect(Collectors.toList());
             Object out = commit(r, u, h, List.of(o("name", s(ch, "name"), "intro", "", "questionIds", ids)), s(ch, "name"));
             JsonObject saved = a.find("his", "hisId", s((JsonObject) out, "hisId"));
             saved.addProperty("chapterId", chapterId);
