@@ -94,11 +94,11 @@ final class Study {
             u.getAsJsonObject("wordPlans").add(type, o("planNum", num, "planDays", r.s("planDays"), "wordType", type));
             return o("msg", "计划已保存");
         });
-        // finish "1": today's group is done and the progress moves on; "0" (notes reviewed) only counts in the report.
+        // finish "1": today's group is done and the progress moves on (up to the subject's word count); "0" (notes reviewed) only counts in the report.
         a.on("bank/word/finish", (r, u) -> {
             String type = r.need("wordType");
             int num = Math.max(0, r.i("studyNum", 0));
-            if (r.s("finish").equals("1")) progress(u).addProperty(type, n(s(progress(u), type)) + num);
+            if (r.s("finish").equals("1")) progress(u).addProperty(type, Math.min(words(type).size(), n(s(progress(u), type)) + num));
             a.add("wordStudy", o("stuId", s(u, "stuId"), "wordType", type, "studyNum", num, "costTime", r.i("costTime", 0), "date", LocalDate.now().toString()));
             return o("msg", "完成今日学习");
         });
