@@ -778,7 +778,8 @@ class Api {
     // ---- school look-up and common ----
     private void common() {
         pub("major/info", (r, u) -> o("infoList", arr(rows("majors").stream().filter(m -> r.s("typeId").isEmpty() || s(m, "typeId").equals(r.s("typeId")))
-                        .map(m -> pick(m, "area", "commonCourse", "detail", "majorId", "name", "specialCourse")).collect(Collectors.toList())),
+                        .map(m -> pick(m, "area", "commonCourse", "detail", "majorId", "name", "specialCourse"))
+                        .peek(j -> j.addProperty("area", s(find("areas", "code", s(j, "area")), "name"))).collect(Collectors.toList())),
                 "type", arr(rows("majorTypes").stream().map(this::majorType).collect(Collectors.toList()))));
         pub("major/schooList", (r, u) -> o("schoolList", arr(where("schools", "majorId", r.need("majorId")).stream()
                 .map(x -> pick(x, "address", "degree", "major", "majorId", "name", "plan", "rate", "schoolId", "schoolType", "system", "tuition")).collect(Collectors.toList()))));

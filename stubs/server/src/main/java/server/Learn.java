@@ -71,7 +71,7 @@ final class Learn {
             for (JsonObject c : a.myCourses(u)) {
                 long done = Api.lessons(c).stream().filter(l -> watched(u, s(l, "syllabusId")) != null).count();
                 JsonObject j = o("courseId", s(c, "courseId"), "name", s(c, "name"), "teacherName", a.teacherField(c, "realName"), "imageUrl", s(c, "imageUrl"),
-                        "studyPercent", String.valueOf(done * 100 / Math.max(1, Api.lessons(c).size())),
+                        "studyPercent", done * 100 / Math.max(1, Api.lessons(c).size()) + "%",
                         "expired", s(c, "endTime").compareTo(LocalDate.now().toString()) < 0 ? "1" : "0", "endTime", s(c, "endTime"));
                 (s(c, "type").equals("0") ? pub : special).add(j);
             }
