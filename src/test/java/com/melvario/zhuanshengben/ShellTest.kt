@@ -1,16 +1,16 @@
 package com.melvario.zhuanshengben
 
-import com.drake.channel.sendEvent
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
 import com.solrebex.libbase.utils.DataStoreUtil
-import com.solrebex.libbaseprovider.events.MainShowNoticeEvent
 import com.solrebex.moduleweb.ui.WebActivity
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
 import kotlinx.coroutines.runBlocking
 import android.widget.TextView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -93,13 +93,24 @@ class ShellTest {
             .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
             .tap("btPasswordLoginLogin")
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)
-        sendEvent(MainShowNoticeEvent())
+        val newest = notices().first { it.get("seen").asString != "1" }
+        val message = UMessage(JSONObject("""{"display_type":"notification","body":{"title":"新通知","text":"您有一条新消息"}}"""))
+        assertTrue(PushAgent.getInstance(device.top()!!).deliver(message))
         device.settle()
-        val title = (device.find("tvNoticeMessageTitle") as TextView).text.toString()
-        assertTrue(title.isNotEmpty())
+        assertEquals(newest.get("title").asString, (device.find("tvNoticeMessageTitle") as TextView).text.toString())
         device.tap("slNoticeMessageRead")
-        sendEvent(MainShowNoticeEvent())
-        device.settle()
-        assertFalse(device.screen().contains(title))
+        assertEquals("1", notices().first { it.get("pushHistoryId") == newest.get("pushHistoryId") }.get("seen").asString)
+    }
+
+    /** The signed-in user's notices as the server holds them, newest first. */
+    private fun notices(): List<com.google.gson.JsonObject> {
+        val c = java.net.URL(Device.server().url() + "notice/page").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("token", DataStoreUtil.getSyncData("USER_TOKEN", ""))
+        c.outputStream.use { it.write("{\"page\":0,\"size\":100}".toByteArray()) }
+        val page = com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.getAsJsonObject("page")
+        return page.getAsJsonArray("content").map { it.asJsonObject }
     }
 }

@@ -12,6 +12,7 @@ import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.solrebex.libbase.exts.doClick
 import com.solrebex.libbase.exts.showToast
 import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.libpush.PushManager
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -77,7 +78,9 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(dialog).show()
     }
 
+    /** Runs once the user has agreed (on agreeing and on each later start): push starts, then the countdown. */
     private fun countDown() {
+        PushManager.initUmengPushSDK(applicationContext)
         timer = object : CountDownTimer(3000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 viewDataBinding.mTvSplashJump.text = "跳过 ${(millisUntilFinished + 999) / 1000}"
