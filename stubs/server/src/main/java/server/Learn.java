@@ -12,8 +12,10 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static server.Api.arr;
 import static server.Api.desc;
@@ -70,7 +72,7 @@ final class Learn {
             for (JsonObject c : a.myCourses(u)) {
                 long done = Api.lessons(c).stream().filter(l -> watched(u, s(l, "syllabusId")) != null).count();
                 JsonObject j = o("courseId", s(c, "courseId"), "name", s(c, "name"), "teacherName", a.teacherField(c, "realName"), "imageUrl", s(c, "imageUrl"),
-                        "studyPercent", String.valueOf(done * 100 / Math.max(1, Api.lessons(c).size())),
+                        "studyPercent", done * 100 / Math.max(1, Api.lessons(c).size()) + "%",
                         "expired", s(c, "endTime").compareTo(LocalDate.now().toString()) < 0 ? "1" : "0", "endTime", s(c, "endTime"));
                 (s(c, "type").equals("0") ? pub : special).add(j);
             }
@@ -91,7 +93,7 @@ final class Learn {
                     i++;
                     if (h != null) last = i;
                     kids.add(o("syllabusId", s(l, "syllabusId"), "name", s(l, "name"), "url", s(l, "url"), "type", s(l, "type"), "courseId", s(c, "courseId"),
-                            "parentId", s(ch, "syllabusId"), "scanNum", "", "nums", "", "scanTime", h == null ? null : s(h, "scanTime"), "list", new JsonArray()));
+                            "parentId", s(ch, "syllabusId"), "scanNum", String.valueOf(i), "nums", "", "scanTime", h == null ? null : s(h, "scanTime"), "list", new JsonArray()));
                 }
                 syl.add(o("syllabusId", s(ch, "syllabusId"), "name", s(ch, "name"), "url", "", "type", "", "courseId", s(c, "courseId"), "parentId", "0",
                         "scanNum", String.valueOf(last), "nums", String.valueOf(kids.size()), "scanTime", null, "list", kids));
@@ -399,6 +401,7 @@ final class Learn {
         res.addProperty("status", done ? "2" : "1");
         res.addProperty("costTime", r.s("costTime"));
         res.addProperty("currentQuestionId", r.s("currentQuestionId"));
+        res.addProperty("updateTime", now());
         res.addProperty("score", s(report(rows2(t, "sections"), res.getAsJsonObject("answers"), u, done), "totalScore"));
         return o("msg", done ? "提交成功" : "已保存");
     }
@@ -498,6 +501,13 @@ final class Learn {
         rep.addProperty("msg", "提交成功");
         return rep;
     }
+    /** The student's last non-blank answer to each question, over their answer records and class tests. */
+    private JsonObject lastAnswers(JsonObject u) {
+        JsonObject ans = new JsonObject();
+        Stream.concat(a.mine("his", u).stream(), a.mine("results", u).stream()).sorted(Comparator.comparing((JsonObject h) -> s(h, "updateTime")))
+                .forEach(h -> h.getAsJsonObject("answers").entrySet().stream().filter(e -> !e.getValue().getAsString().isBlank()).forEach(e -> ans.add(e.getKey(), e.getValue())));
+        return ans;
+    }
     private List<JsonObject> marked(String coll, Req r, JsonObject u) {
         return a.mine(coll, u).stream().map(x -> question(n(s(x, "questionId"))))
                 .filter(q -> r.s("chapterId").isEmpty() || s(q, "chapterId").equals(r.s("chapterId"))).collect(Collectors.toList());
@@ -589,7 +599,7 @@ final class Learn {
         });
         a.on("bank/history/info", (r, u) -> hisReport(a.myRow("his", "hisId", r.need("hisId"), u, "答题记录"), u, false));
         a.on("bank/collect/list", (r, u) -> o("page", arr(marked("qCollects", r, u).stream().map(q -> item(q, 0, new JsonObject(), u)).collect(Collectors.toList()))));
-        a.on("bank/error/list", (r, u) -> o("page", arr(marked("qErrors", r, u).stream().map(q -> item(q, 0, new JsonObject(), u)).collect(Collectors.toList()))));
+        a.on("bank/error/list", (r, u) -> o("page", arr(marked("qErrors", r, u).stream().map(q -> item(q, 0, lastAnswers(u), u)).collect(Collectors.toList()))));
         a.on("bank/collect/save", (r, u) -> mark("qCollects", r, u, true, "收藏成功"));
         a.on("bank/collect/delete", (r, u) -> mark("qCollects", r, u, false, "已取消收藏"));
         a.on("bank/error/delete", (r, u) -> mark("qErrors", r, u, false, "已移出错题本"));
@@ -606,7 +616,8 @@ final class Learn {
             String chapterId = h != null ? s(h, "chapterId") : !r.s("chapterId").isEmpty() ? r.s("chapterId")
                     : ans.keySet().stream().map(k -> s(owner(n(k)), "chapterId")).findFirst().orElseThrow(() -> fail("缺少参数: detail"));
             JsonObject ch = chapter(chapterId);
-            List<Integer> ids = chapterQs(chapterId).stream().map(q -> q.get("questionId").getAsInt()).collect(Collectors.toList());
+            List<Integer> round = ans.keySet().stream().map(k -> owner(n(k)).get("questionId").getAsInt()).distinct().collect(Collectors.toList());
+            List<Integer> ids = !round.isEmpty() ? round : chapterQs(chapterId).stream().map(q -> q.get("questionId").getAsInt()).collect(Collectors.toList());
             Object out = commit(r, u, h, List.of(o("name", s(ch, "name"), "intro", "", "questionIds", ids)), s(ch, "name"));
             JsonObject saved = a.find("his", "hisId", s((JsonObject) out, "hisId"));
             saved.addProperty("chapterId", chapterId);
