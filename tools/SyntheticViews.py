@@ -4,10 +4,10 @@ import pathlib
 W=str(pathlib.Path(__file__).resolve().parent.parent)
 lays={'activity_account_bind_phones':'com.melvario.moduleuser','activity_bind_phone':'com.melvario.moduleuser',
 'activity_download_play':'com.melvario.modulecourse','activity_downloaded_course_detail':'com.melvario.modulecourse',
-'activity_forget_pwd':'com.melvario.moduleuser','activity_guide':'com.melvario.zhuanshengben','activity_help_center':'com.melvario.moduleuser',
-'activity_main':'com.melvario.zhuanshengben','activity_my_audition':'com.melvario.moduleuser','activity_my_order_detail':'com.melvario.moduleorder',
-'activity_perfecting_user_info':'com.melvario.moduleuser','activity_splash':'com.melvario.zhuanshengben','dialog_audition_success':'com.melvario.moduleuser',
-'fragment_home':'com.melvario.zhuanshengben','fragment_shop':'com.melvario.moduleshop','fragment_shop_list':'com.melvario.moduleshop'}
+'activity_forget_pwd':'com.melvario.moduleuser','activity_help_center':'com.melvario.moduleuser',
+'activity_my_audition':'com.melvario.moduleuser','activity_my_order_detail':'com.melvario.moduleorder',
+'activity_perfecting_user_info':'com.melvario.moduleuser','dialog_audition_success':'com.melvario.moduleuser',
+'fragment_shop':'com.melvario.moduleshop','fragment_shop_list':'com.melvario.moduleshop'}
 only = sys.argv[1:] or list(lays)
 VIEW={'View','ViewStub','SurfaceView','TextureView','ViewGroup'}
 for lay in only:
