@@ -8,8 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import android.widget.TextView;
+import standin.Wheel;
 
 /** A bottom dialog with a title, cancel / confirm, and a row of wheels. */
 public abstract class BasePickerView {
@@ -26,18 +26,10 @@ public abstract class BasePickerView {
 
     abstract void onConfirm(View v);
 
-    NumberPicker wheel() {
-        NumberPicker p = new NumberPicker(context);
-        p.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        wheels.addView(p, new LinearLayout.LayoutParams(0, -2, 1));
-        return p;
-    }
-
-    static void values(NumberPicker p, String[] values) {
-        p.setDisplayedValues(null);
-        p.setMinValue(0);
-        p.setMaxValue(Math.max(0, values.length - 1));
-        p.setDisplayedValues(values.length == 0 ? new String[]{""} : values);
+    Wheel wheel() {
+        Wheel w = new Wheel(context);
+        wheels.addView(w, new LinearLayout.LayoutParams(0, (int) (200 * context.getResources().getDisplayMetrics().density), 1));
+        return w;
     }
 
     public void show() {

@@ -3,16 +3,18 @@ package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import standin.Wheel;
 
-/** Year / month / day wheels kept inside the range given by setRange. */
+/** Year / month / day wheels (labelled 年 月 日) kept inside the range given by setRange. */
 public class DateWheelLayout extends LinearLayout {
-    private final NumberPicker year, month, day;
+    private final Wheel year, month, day;
     private DateEntity start = DateEntity.target(1900, 1, 1), end = DateEntity.target(2100, 12, 31);
+    private int y, m, d;
 
     public DateWheelLayout(Context context) { this(context, null); }
 
@@ -21,40 +23,49 @@ public class DateWheelLayout extends LinearLayout {
         year = wheel();
         month = wheel();
         day = wheel();
-        year.setOnValueChangedListener((p, o, n) -> limit());
-        month.setOnValueChangedListener((p, o, n) -> limit());
+        year.setOnPick(() -> limit(start.getYear() + year.getPicked(), m, d));
+        month.setOnPick(() -> limit(y, first(0) + month.getPicked(), d));
+        day.setOnPick(() -> d = first(1) + day.getPicked());
         setRange(start, end, DateEntity.today());
     }
 
-    private NumberPicker wheel() {
-        NumberPicker p = new NumberPicker(getContext());
-        p.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        addView(p, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        return p;
+    private Wheel wheel() {
+        Wheel w = new Wheel(getContext());
+        addView(w, new LayoutParams(0, (int) (200 * getResources().getDisplayMetrics().density), 1));
+        return w;
     }
 
     public void setRange(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
         start = startValue;
         end = endValue;
-        year.setMinValue(start.getYear());
-        year.setMaxValue(end.getYear());
-        year.setValue(defaultValue.getYear());
-        limit();
-        month.setValue(defaultValue.getMonth());
-        limit();
-        day.setValue(defaultValue.getDay());
+        year.setItems(texts(start.getYear(), end.getYear(), "年"), defaultValue.getYear() - start.getYear());
+        limit(start.getYear() + year.getPicked(), defaultValue.getMonth(), defaultValue.getDay());
     }
 
-    private void limit() {
-        int y = year.getValue();
-        month.setMinValue(y == start.getYear() ? start.getMonth() : 1);
-        month.setMaxValue(y == end.getYear() ? end.getMonth() : 12);
-        int m = month.getValue();
+    /** The first month (field 0) or day (field 1) that the range allows in the picked year / month. */
+    private int first(int field) {
+        boolean atStart = y == start.getYear() && (field == 0 || m == start.getMonth());
+        return atStart ? (field == 0 ? start.getMonth() : start.getDay()) : 1;
+    }
+
+    /** Picks year [py], then the month and day nearest [pm] and [pd] inside the range. */
+    private void limit(int py, int pm, int pd) {
+        y = py;
+        int lastMonth = y == end.getYear() ? end.getMonth() : 12;
+        m = Math.max(first(0), Math.min(pm, lastMonth));
+        month.setItems(texts(first(0), lastMonth, "月"), m - first(0));
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(y, m - 1, 1);
-        day.setMinValue(y == start.getYear() && m == start.getMonth() ? start.getDay() : 1);
-        day.setMaxValue(y == end.getYear() && m == end.getMonth() ? end.getDay() : c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        int lastDay = y == end.getYear() && m == end.getMonth() ? end.getDay() : c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        d = Math.max(first(1), Math.min(pd, lastDay));
+        day.setItems(texts(first(1), lastDay, "日"), d - first(1));
+    }
+
+    private static List<String> texts(int from, int to, String label) {
+        List<String> out = new ArrayList<>();
+        for (int v = from; v <= to; v++) out.add(v + label);
+        return out;
     }
 
     public void setResetWhenLinkage(boolean resetWhenLinkage) {}
@@ -65,7 +76,7 @@ public class DateWheelLayout extends LinearLayout {
 
     public void setIndicatorSize(int indicatorSize) {}
 
-    public int getSelectedYear() { return year.getValue(); }
+    public int getSelectedYear() { return y; }
 
-    public int getSelectedMonth() { return month.getValue(); }
+    public int getSelectedMonth() { return m; }
 }
