@@ -119,7 +119,7 @@ class HomeJobsTest {
     fun h7_studyPointsAreSearchedAndShownInDetail() {
         val device = home().tap("flHomeJxd").waitFor(1500)
         assertEquals(StudyPointActivity::class.java, device.top()!!.javaClass)
-        assertTrue(device.screen().contains("深圳学习中心"))
+        assertTrue(device.scrollTo("recyclerView", "深圳学习中心").screen().contains("深圳学习中心"))
         device.type("editText", "越秀")
         (device.find("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         device.waitFor(1500)
