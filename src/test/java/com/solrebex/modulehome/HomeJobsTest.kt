@@ -12,8 +12,6 @@ import com.solrebex.modulehome.ui.info.list.InfoListActivity
 import com.solrebex.modulehome.ui.living_list.LivingListActivity
 import com.solrebex.modulehome.ui.study_point.StudyPointActivity
 import com.solrebex.modulehome.ui.upload_homework.UploadHomeworkActivity
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -120,9 +118,7 @@ class HomeJobsTest {
         val device = home().scrollTo("mFlMain", "flHomeJxd").tap("flHomeJxd").waitFor(1500)
         assertEquals(StudyPointActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.scrollTo("recyclerView", "深圳学习中心").screen().contains("深圳学习中心"))
-        device.type("editText", "越秀")
-        (device.find("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        device.waitFor(1500)
+        device.type("editText", "越秀").enter("editText").waitFor(1500)
         assertTrue(!device.screen().contains("深圳学习中心"))
         device.tap("越秀学习中心")
         assertTrue(device.screen().contains("020-00000002"))
