@@ -23,8 +23,8 @@ class ChannelEvent<T>(val event: T, val tag: String?)
 /** What [sendTag] sends: a tag without an event. */
 class ChannelTag
 
-/** Every event and tag goes through this channel; each receiver holds its own subscription. */
-val broadcastChannel = BroadcastChannel<ChannelEvent<Any>>(Channel.BUFFERED)
+/** Every event and tag goes through this channel; each receiver holds its own subscription. A new process starts with a new one. */
+var broadcastChannel = BroadcastChannel<ChannelEvent<Any>>(Channel.BUFFERED)
 
 fun sendEvent(event: Any, tag: String? = null) {
     broadcastChannel.trySend(ChannelEvent(event, tag))
