@@ -237,6 +237,12 @@ public final class Device {
         return this;
     }
 
+    /** Takes a picture NAME (a plain PNG of one colour) into the device's pictures folder and its media store, where the gallery lists it. */
+    public Device photo(String name) {
+        Gallery.photo(name);
+        return settle();
+    }
+
     /** Presses and holds the shown view with that id name or text (or the nearest parent that takes a long press). */
     public Device hold(String what) {
         nearest(find(what), View::isLongClickable).performLongClick();

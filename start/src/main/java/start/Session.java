@@ -28,6 +28,7 @@ public class Session {
                     case "type" -> device.type(w[1], w.length > 2 ? w[2] : "");
                     case "back" -> device.back();
                     case "allow" -> device.allow();
+                    case "photo" -> device.photo(w[1]);
                     case "wait" -> device.waitFor(w.length > 1 ? Long.parseLong(w[1]) : 1000);
                     case "screen" -> device.settle();
                     case "quit" -> { return; }
