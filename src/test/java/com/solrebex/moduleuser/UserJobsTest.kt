@@ -234,9 +234,18 @@ class UserJobsTest {
 
     @Test
     fun u15_feedbackIsSent() {
-        val device = mine().logIn().tap("llMineFeedback")
+        val device = mine().logIn().tap("llMineFeedback").photo("feedback")
+        // the picture is picked from the album as on a phone: allow the photos, tick the picture, confirm
+        device.tap("ivFeedbackImg").tap("从相册选择").allow().tap("btnCheck").tap("ps_tv_complete")
         device.type("etFeedbackContent", "题目解析希望更详细").tap("btFeedbackCommit")
         assertEquals("反馈成功", device.toast().toString())
+        val sent = Device.server().feedbacks().last()
+        assertEquals("题目解析希望更详细", sent["content"].asString)
+        val url = sent["images"].asString
+        assertTrue(url, url.startsWith(Device.server().url() + "files/"))
+        val served = java.net.URL(url).openStream().use { it.readBytes() }
+        // the server serves the uploaded picture at that URL
+        assertEquals(480, javax.imageio.ImageIO.read(served.inputStream()).width)
     }
 
     @Test

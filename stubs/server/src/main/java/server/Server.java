@@ -67,6 +67,11 @@ public final class Server {
         synchronized (api) { api.db.getAsJsonObject("version").addProperty("version", version); }
     }
 
+    /** The feedback that users sent, as the backend's staff read it: {stuId, contact, content, images, createTime}, oldest first. */
+    public java.util.List<JsonObject> feedbacks() {
+        synchronized (api) { return api.rows("feedbacks").stream().map(JsonObject::deepCopy).toList(); }
+    }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     /** A failed call: answered with HTTP 200 and the envelope {code, msg}. */
