@@ -307,7 +307,11 @@ public final class Device {
         if (request == null) throw new IllegalStateException("no permission is asked for");
         answered = request;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        // The system answers the request that it shows, the one still open (one asked while another is open is refused at
+        // once), through the activity's result as on a phone, which also closes it.
+        shadowOf(top()).receiveResult(top().getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions), Activity.RESULT_OK,
+                new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[request.requestedPermissions.length]));
         return settle();
     }
 
