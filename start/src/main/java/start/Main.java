@@ -9,10 +9,13 @@ import org.junit.runner.Result;
  * each:
  * <pre>
  *   tap ID-OR-TEXT        tap a shown view by id name or text (a link inside a text too)
+ *   hold ID-OR-TEXT       press and hold a shown view
  *   type ID-OR-HINT TEXT  type text into a field
  *   scroll LIST-ID ID-OR-TEXT  scroll a list (or page) until that view shows
  *   enter ID-OR-HINT      press the keyboard's action key (search, send, done, …) on a field
  *   back                  press back
+ *   allow                 allow the permission the screen asks for
+ *   photo NAME            take a picture into the device's gallery
  *   wait [MS]             let time pass (default 1000 ms)
  *   screen                print the screen again
  *   quit
