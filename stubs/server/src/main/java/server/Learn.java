@@ -599,7 +599,10 @@ final class Learn {
         });
         a.on("bank/history/info", (r, u) -> hisReport(a.myRow("his", "hisId", r.need("hisId"), u, "答题记录"), u, false));
         a.on("bank/collect/list", (r, u) -> o("page", arr(marked("qCollects", r, u).stream().map(q -> item(q, 0, new JsonObject(), u)).collect(Collectors.toList()))));
-        a.on("bank/error/list", (r, u) -> o("page", arr(marked("qErrors", r, u).stream().map(q -> item(q, 0, lastAnswers(u), u)).collect(Collectors.toList()))));
+        a.on("bank/error/list", (r, u) -> {
+            JsonObject last = lastAnswers(u);
+            return o("page", arr(marked("qErrors", r, u).stream().map(q -> item(q, 0, last, u)).collect(Collectors.toList())));
+        });
         a.on("bank/collect/save", (r, u) -> mark("qCollects", r, u, true, "收藏成功"));
         a.on("bank/collect/delete", (r, u) -> mark("qCollects", r, u, false, "已取消收藏"));
         a.on("bank/error/delete", (r, u) -> mark("qErrors", r, u, false, "已移出错题本"));
