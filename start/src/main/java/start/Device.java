@@ -188,12 +188,17 @@ public final class Device {
         return this;
     }
 
+    /** RetrofitFactory's lazily made Retrofit, looked up once: settle asks for it every few milliseconds. */
+    private static Field retrofit;
+
     /** Whether the program is at work: a call of drake Net's or Retrofit's OkHttp client in flight, or main-looper work due. */
     private static boolean busy() {
         List<okhttp3.OkHttpClient> clients = new ArrayList<>(List.of(com.drake.net.NetConfig.INSTANCE.getOkHttpClient()));
         try {
-            Field retrofit = com.solrebex.libbase.network.RetrofitFactory.class.getDeclaredField("retrofit$delegate");
-            retrofit.setAccessible(true);
+            if (retrofit == null) {
+                retrofit = com.solrebex.libbase.network.RetrofitFactory.class.getDeclaredField("retrofit$delegate");
+                retrofit.setAccessible(true);
+            }
             if (retrofit.get(null) instanceof kotlin.Lazy<?> made && made.isInitialized()) clients.add((okhttp3.OkHttpClient) ((retrofit2.Retrofit) made.getValue()).callFactory());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
