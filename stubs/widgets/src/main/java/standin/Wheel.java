@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import java.util.ArrayList;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import java.util.List;
@@ -13,6 +14,20 @@ public class Wheel extends ScrollView {
     private final LinearLayout list;
     private int picked;
     private Runnable onPick;
+
+    /** A new wheel, 200 dp high, sharing [row]'s width with the wheels beside it. */
+    public static Wheel in(LinearLayout row) {
+        Wheel w = new Wheel(row.getContext());
+        row.addView(w, new LinearLayout.LayoutParams(0, (int) (200 * row.getResources().getDisplayMetrics().density), 1));
+        return w;
+    }
+
+    /** The texts of the numbers [from]..[to], each followed by [label] (2027年). */
+    public static List<String> numbers(int from, int to, String label) {
+        List<String> out = new ArrayList<>();
+        for (int v = from; v <= to; v++) out.add(v + label);
+        return out;
+    }
 
     public Wheel(Context context) {
         super(context);

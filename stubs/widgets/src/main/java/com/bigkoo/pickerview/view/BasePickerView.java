@@ -27,9 +27,7 @@ public abstract class BasePickerView {
     abstract void onConfirm(View v);
 
     Wheel wheel() {
-        Wheel w = new Wheel(context);
-        wheels.addView(w, new LinearLayout.LayoutParams(0, (int) (200 * context.getResources().getDisplayMetrics().density), 1));
-        return w;
+        return Wheel.in(wheels);
     }
 
     public void show() {

@@ -4,9 +4,7 @@ package com.bigkoo.pickerview.view;
 import android.content.Context;
 import android.view.View;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import standin.Wheel;
 
 /** Wheels for the fields setType switched on (year, month, day, hours, minutes, seconds, labelled 年月日时分秒), starting at now. */
@@ -23,10 +21,8 @@ public class TimePickerView extends BasePickerView {
         Calendar now = Calendar.getInstance();
         for (int i = 0; i < 6; i++) {
             if (type == null || i >= type.length || !type[i]) continue;
-            List<String> texts = new ArrayList<>();
-            for (int v = RANGES[i][0]; v <= RANGES[i][1]; v++) texts.add(v + LABELS.substring(i, i + 1));
             pickers[i] = wheel();
-            pickers[i].setItems(texts, now.get(FIELDS[i]) + (i == 1 ? 1 : 0) - RANGES[i][0]);
+            pickers[i].setItems(Wheel.numbers(RANGES[i][0], RANGES[i][1], LABELS.substring(i, i + 1)), now.get(FIELDS[i]) + (i == 1 ? 1 : 0) - RANGES[i][0]);
         }
     }
 

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import standin.Wheel;
 
 /** Year / month / day wheels (labelled 年 月 日) kept inside the range given by setRange. */
@@ -20,25 +18,19 @@ public class DateWheelLayout extends LinearLayout {
 
     public DateWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        year = wheel();
-        month = wheel();
-        day = wheel();
+        year = Wheel.in(this);
+        month = Wheel.in(this);
+        day = Wheel.in(this);
         year.setOnPick(() -> limit(start.getYear() + year.getPicked(), m, d));
         month.setOnPick(() -> limit(y, first(0) + month.getPicked(), d));
         day.setOnPick(() -> d = first(1) + day.getPicked());
         setRange(start, end, DateEntity.today());
     }
 
-    private Wheel wheel() {
-        Wheel w = new Wheel(getContext());
-        addView(w, new LayoutParams(0, (int) (200 * getResources().getDisplayMetrics().density), 1));
-        return w;
-    }
-
     public void setRange(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
         start = startValue;
         end = endValue;
-        year.setItems(texts(start.getYear(), end.getYear(), "年"), defaultValue.getYear() - start.getYear());
+        year.setItems(Wheel.numbers(start.getYear(), end.getYear(), "年"), defaultValue.getYear() - start.getYear());
         limit(start.getYear() + year.getPicked(), defaultValue.getMonth(), defaultValue.getDay());
     }
 
@@ -53,19 +45,13 @@ public class DateWheelLayout extends LinearLayout {
         y = py;
         int lastMonth = y == end.getYear() ? end.getMonth() : 12;
         m = Math.max(first(0), Math.min(pm, lastMonth));
-        month.setItems(texts(first(0), lastMonth, "月"), m - first(0));
+        month.setItems(Wheel.numbers(first(0), lastMonth, "月"), m - first(0));
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(y, m - 1, 1);
         int lastDay = y == end.getYear() && m == end.getMonth() ? end.getDay() : c.getActualMaximum(Calendar.DAY_OF_MONTH);
         d = Math.max(first(1), Math.min(pd, lastDay));
-        day.setItems(texts(first(1), lastDay, "日"), d - first(1));
-    }
-
-    private static List<String> texts(int from, int to, String label) {
-        List<String> out = new ArrayList<>();
-        for (int v = from; v <= to; v++) out.add(v + label);
-        return out;
+        day.setItems(Wheel.numbers(first(1), lastDay, "日"), d - first(1));
     }
 
     public void setResetWhenLinkage(boolean resetWhenLinkage) {}
