@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Device
+import start.post
 
 /** Jobs A1–A5: the program's start, from the manifest's launcher, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,14 +104,6 @@ class ShellTest {
     }
 
     /** The signed-in user's notices as the server holds them, newest first. */
-    private fun notices(): List<com.google.gson.JsonObject> {
-        val c = java.net.URL(Device.server().url() + "notice/page").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("token", DataStoreUtil.getSyncData("USER_TOKEN", ""))
-        c.outputStream.use { it.write("{\"page\":0,\"size\":100}".toByteArray()) }
-        val page = com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.getAsJsonObject("page")
-        return page.getAsJsonArray("content").map { it.asJsonObject }
-    }
+    private fun notices(): List<com.google.gson.JsonObject> =
+        post("notice/page", "{\"page\":0,\"size\":100}").getAsJsonObject("page").getAsJsonArray("content").map { it.asJsonObject }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.Device
+import start.post
 
 /** Jobs C1–C21 (classes and my courses), through the program's start against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,17 +207,6 @@ class ClassJobsTest {
     /** The play position that the server holds for the signed-in user and this lesson. */
     private fun scanTime(syllabusId: String): String =
         post("history/queryScanTime", "{\"courseSyllabusId\":\"$syllabusId\"}").get("scanTime").asString
-
-    /** The server's answer to the signed-in user's call. */
-    private fun post(path: String, json: String): com.google.gson.JsonObject {
-        val c = java.net.URL(Device.server().url() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("token", DataStoreUtil.getSyncData("USER_TOKEN", ""))
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
 
     @Test
     fun c10_teacherProfileIsLoaded() {
