@@ -2,6 +2,8 @@ package com.solrebex.moduleclass
 
 import android.content.Intent
 import android.view.WindowManager
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.models
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
@@ -112,6 +114,12 @@ class ClassJobsTest {
         assertEquals(null, device.toast())
         device.tap("高数极限直播课")
         assertEquals("直播间在此不可用", device.toast().toString())
+        // The English course's ended live with a replay reads 看回放 on its course home too, and plays it.
+        device.tap("tvCourseHomeSelectCourse").tap("大学英语精讲班").tap("slCourseHomeSelectCourseCommit")
+        val replay = item(device, "英语语法精讲回放").allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(replay.toString(), replay.contains("看回放"))
+        device.tap("英语语法精讲回放")
+        assertEquals(FullScreenLivingBackActivity::class.java, device.top()!!.javaClass)
     }
 
     @Test

@@ -149,11 +149,11 @@ data class CourseHome(
          */
         fun slButtonBg(context: Context): Int {
             // Any status other than "0" to "3", including null, yields -101, which marks that no
-            // button color applies. "0" and "3" share the same grey.
+            // button color applies. "0" and "2" share the same grey.
             return when (status) {
                 "1" -> ContextCompat.getColor(context, R.color.primary) // 直播中
-                "2" -> Color.parseColor("#FF9749") // 看回放
-                "0", "3" -> Color.parseColor("#E0E1E5") // 未开始、回放生成中
+                "3" -> Color.parseColor("#FF9749") // 看回放
+                "0", "2" -> Color.parseColor("#E0E1E5") // 未开始、已结束
 
                 else -> -101//无对应颜色
             }
@@ -163,13 +163,11 @@ data class CourseHome(
          * 去直播、去回放、预约按钮文字
          */
         fun slButtonText(): String {
-            // This text differs from statusStr for the same codes. Here "2" reads 看回放 and "3"
-            // reads 回放生成中, while statusStr gives 已结束 and 看回放.
             return when (status) {
                 "0" -> "未开始"
                 "1" -> "直播中"
-                "2" -> "看回放"
-                "3" -> "回放生成中"
+                "2" -> "已结束"
+                "3" -> "看回放"
                 else -> ""
             }
         }
