@@ -144,6 +144,16 @@ class QuestionBankJobsTest {
         tapFirst(d, page(d), "B").tap("答题卡").tap("交卷").waitFor(500)
         assertEquals(AnswerReportActivity::class.java, d.top()!!.javaClass)
         assertEquals("4", text(d, "tvAnswerReportYesNum"))
+        // again with the material question's second part unanswered: that question is unanswered, not wrong
+        d.back().tap("开始练习").waitFor(500)
+        tapFirst(d, page(d), "B").tap("答题卡").tap("2")
+        tapFirst(d, page(d), "C").tap("答题卡").tap("3")
+        tapFirst(d, page(d), "B").tap("答题卡").tap("交卷").tap("确定").waitFor(500)
+        assertEquals("3", text(d, "tvAnswerReportYesNum"))
+        val marks = texts(d, "rv_answer_report")
+        assertTrue(marks, marks.endsWith("3\n未答\n") && !marks.contains("错"))
+        d.scrollTo("action_bar_root", "tv_answer_report_bottom_error_question").tap("tv_answer_report_bottom_error_question")
+        assertEquals("没有错题", d.toast().toString())
     }
 
     @Test

@@ -153,6 +153,7 @@ class AnswerReportActivity :
             putExtra("pagePosition", if (onlyWrong) -1 else page)
             putExtra("mode", report.mode.toIntOrNull() ?: 0)
             putExtra("titleHeaderName", report.chapterName)
+            putExtra("titleName", report.chapterName) // the paper's analysis reads this one
         })
     }
 
@@ -182,7 +183,8 @@ class AnswerReportActivity :
                     else -> saved.replace(Regex("\\s"), "").equals(part.answer.replace(Regex("\\s"), ""), true)
                 }
             }
-            return if (results.all { it == null }) null else results.all { it == true }
+            // wrong when a part is wrong; else an unanswered part leaves it unanswered
+            return if (false in results) false else if (null in results) null else true
         }
 
         /** Green right, red wrong, grey not answered. */
