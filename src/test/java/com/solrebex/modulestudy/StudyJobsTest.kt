@@ -141,9 +141,11 @@ class StudyJobsTest {
         assertTrue(device.screen(), device.screen().contains("abandon"))
         device.type("etPracticeListSearch", "能力").tap("搜索")
         assertFalse(device.screen(), device.screen().contains("abandon"))
-        device.tap("ability")
+        device.type("etPracticeListSearch", "放弃").enter("etPracticeListSearch") // the keyboard's search key does the same
+        assertFalse(device.screen(), device.screen().contains("ability"))
+        device.tap("abandon")
         assertEquals(PracticeDetailActivity::class.java, device.top()!!.javaClass)
-        assertTrue(device.screen(), device.screen().contains("ability"))
+        assertTrue(device.screen(), device.screen().contains("abandon"))
     }
 
     @Test

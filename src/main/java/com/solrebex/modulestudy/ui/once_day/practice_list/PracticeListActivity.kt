@@ -1,6 +1,7 @@
 package com.solrebex.modulestudy.ui.once_day.practice_list
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
@@ -34,10 +35,12 @@ class PracticeListActivity :
 
     override fun initView() {
         binding.ivBack.throttleClick { finish() }
-        binding.tvPracticeListSearch.throttleClick {
-            hideKeyBoard(binding.etPracticeListSearch)
-            search = binding.etPracticeListSearch.text.toString().trim()
-            binding.prlPracticeList.refresh()
+        binding.tvPracticeListSearch.throttleClick { search() }
+        binding.etPracticeListSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search()
+                true
+            } else false
         }
         binding.rvPracticeList.linear().setup {
             addType<PracticeListSearch.PracticeListSearchItem>(R.layout.item_practice_list)
@@ -63,6 +66,13 @@ class PracticeListActivity :
     }
 
     override fun initData() {
+        binding.prlPracticeList.refresh()
+    }
+
+    /** Lists the entries matching the field's text, from the first page. */
+    private fun search() {
+        hideKeyBoard(binding.etPracticeListSearch)
+        search = binding.etPracticeListSearch.text.toString().trim()
         binding.prlPracticeList.refresh()
     }
 
