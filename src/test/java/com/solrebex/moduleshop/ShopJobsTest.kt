@@ -10,6 +10,7 @@ import com.meiqia.meiqiasdk.activity.MQConversationActivity
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
+import com.solrebex.libbase.exts.getCommonFileDirPath
 import com.solrebex.libbase.utils.DataStoreUtil
 import com.solrebex.libplayer.ui.full_screen_living_back.FullScreenLivingBackActivity
 import com.solrebex.moduleclass.ui.course.teacher_detail.TeacherDetailActivity
@@ -25,6 +26,7 @@ import com.solrebex.moduleorder.ui.order_list.OrderListActivity
 import com.solrebex.moduleorder.ui.shop_buy.ShopBuyActivity
 import com.solrebex.moduleshop.ui.detail.book.ShopDetailBookActivity
 import com.solrebex.moduleshop.ui.detail.course.ShopDetailCourseActivity
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +104,8 @@ class ShopJobsTest {
         courseDetail("数学", "高等数学全程班", device.back().back()).tap("课程讲义").tap("第一章讲义").waitFor(500)
         assertEquals(PdfViewerActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("第一章讲义"))
+        val pdf = File(device.top()!!.getCommonFileDirPath() + "/pdfFile/第一章讲义.pdf") // where the viewer reads it
+        assertTrue(pdf.isFile && pdf.readText().startsWith("%PDF"))
     }
 
     @Test

@@ -34,13 +34,15 @@ interface NetConverter {
         private fun download(response: Response): File {
         val options = response.request.tag(DownloadOptions::class.java)
         val dir = options?.dir ?: NetConfig.app.filesDir
-        dir.mkdirs()
+        // a path that is no folder and names a file (it has an extension) is the download itself
+        val itself = !dir.isDirectory && dir.extension.isNotEmpty()
+        (if (itself) dir.parentFile else dir)?.mkdirs()
         val disposition = response.header("Content-Disposition").orEmpty()
         var name = Regex("filename\\*?=(?:UTF-8'')?\"?([^\";]+)\"?", RegexOption.IGNORE_CASE)
             .find(disposition)?.groupValues?.get(1)
             ?: response.request.url.pathSegments.lastOrNull { it.isNotEmpty() } ?: "download"
         if (options?.decodeName == true) name = URLDecoder.decode(name, "UTF-8")
-        val file = File(dir, name)
+        val file = if (itself) dir else File(dir, name)
         response.body!!.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
         }
