@@ -76,6 +76,7 @@ class AnswerReportActivity :
             if (report.paperId.isNotEmpty()) {
                 startActivity(Intent(this, ExaminationPlusActivity::class.java).apply {
                     putExtra("paperId", report.paperId)
+                    putExtra("titleName", report.chapterName)
                     putExtra("unit", intent.getStringExtra("unit"))
                 })
             } else {
