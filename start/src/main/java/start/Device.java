@@ -155,6 +155,7 @@ public final class Device {
         long stableSince = System.currentTimeMillis(), deadline = stableSince + 15_000, onDevice = android.os.SystemClock.uptimeMillis();
         while ((System.currentTimeMillis() - stableSince < 500 || android.os.SystemClock.uptimeMillis() - onDevice < 500) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            draw();
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -186,6 +187,21 @@ public final class Device {
             }
         }
         return this;
+    }
+
+    /** The frame that settle draws the shown windows into, as a screen does each frame (a pager moves while it draws). */
+    private static android.graphics.Canvas frame;
+
+    private static void draw() {
+        for (View root : roots()) {
+            if (!root.isShown() || root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+            if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight())
+                frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), frame == null ? 0 : frame.getWidth()),
+                        Math.max(root.getHeight(), frame == null ? 0 : frame.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+            int saved = frame.save();
+            root.draw(frame);
+            frame.restoreToCount(saved);
+        }
     }
 
     /** RetrofitFactory's lazily made Retrofit, looked up once: settle asks for it every few milliseconds. */
@@ -240,26 +256,47 @@ public final class Device {
         return settle();
     }
 
-    /** Taps the shown view whose id name or text is [what] (a clickable text span too). */
+    /**
+     * Taps the view whose id name or text is [what] (a clickable text span too) in the newest shown window, as a finger
+     * does: a touch down and up at the centre of its shown area, which the window's own hit test hands on.
+     */
     public Device tap(String what) {
-        View v = find(what);
-        if (v instanceof TextView tv && tv.getText() instanceof Spanned s && !what.equals(idName(v))) {
-            int at = s.toString().indexOf(what);
-            ClickableSpan[] spans = at < 0 ? new ClickableSpan[0] : s.getSpans(at, at + what.length(), ClickableSpan.class);
-            if (spans.length > 0) {
-                spans[0].onClick(v);
-                return settle();
-            }
+        return touch(what, 60);
+    }
+
+    /** Presses and holds the view with that id name or text in the newest shown window, past the long-press timeout. */
+    public Device hold(String what) {
+        return touch(what, android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout() + 100);
+    }
+
+    private Device touch(String what, long millis) {
+        View window = window();
+        View v = find(what, List.of(window));
+        android.graphics.Rect area = new android.graphics.Rect();
+        v.getGlobalVisibleRect(area);
+        float x = area.exactCenterX(), y = area.exactCenterY();
+        int at = v instanceof TextView tv && tv.getText() instanceof Spanned s && !what.equals(idName(v)) ? s.toString().indexOf(what) : -1;
+        if (at >= 0 && ((Spanned) ((TextView) v).getText()).getSpans(at, at + what.length(), ClickableSpan.class).length > 0 && ((TextView) v).getLayout() != null) {
+            TextView tv = (TextView) v; // the span's middle, where it stands in the text
+            android.text.Layout layout = tv.getLayout();
+            int middle = at + what.length() / 2, line = layout.getLineForOffset(middle);
+            int[] in = new int[2];
+            tv.getLocationInWindow(in);
+            x = in[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (layout.getPrimaryHorizontal(middle) + layout.getPrimaryHorizontal(Math.min(middle + 1, layout.getLineEnd(line)))) / 2;
+            y = in[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
         }
-        nearest(v, View::isClickable).performClick();
+        long down = android.os.SystemClock.uptimeMillis();
+        press(window, down, android.view.MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        press(window, down, android.view.MotionEvent.ACTION_UP, x, y);
         return settle();
     }
 
-    /** [v] or its nearest parent that [takes] the touch; [v] itself when none does. */
-    private static View nearest(View v, java.util.function.Predicate<View> takes) {
-        View target = v;
-        while (!takes.test(target) && target.getParent() instanceof View p) target = p;
-        return takes.test(target) ? target : v;
+    private static void press(View window, long down, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /**
@@ -297,12 +334,6 @@ public final class Device {
         return settle();
     }
 
-    /** Presses and holds the shown view with that id name or text (or the nearest parent that takes a long press). */
-    public Device hold(String what) {
-        nearest(find(what), View::isLongClickable).performLongClick();
-        return settle();
-    }
-
     /** Types [text] into the shown field whose id name or hint or text is [what]. */
     public Device type(String what, String text) {
         View v = find(what);
@@ -321,27 +352,55 @@ public final class Device {
         return settle();
     }
 
+    /** Presses back: a key down and up to the newest shown window (an open dialog or popup first, else the activity). */
     public Device back() {
-        Activity a = top();
-        if (a != null) a.onBackPressed();
+        View window = window();
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new android.view.KeyEvent(down, down, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new android.view.KeyEvent(down, android.os.SystemClock.uptimeMillis(), android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
         return settle();
     }
 
     /** The shown view with this id name, else with this text (or hint), else whose text contains it. */
     public View find(String what) {
-        List<View> shown = shown();
+        return find(what, shownRoots());
+    }
+
+    /** As find(what), within the windows [roots]. */
+    private View find(String what, List<View> roots) {
+        List<View> shown = new ArrayList<>();
+        for (View root : roots) collect(root, shown);
         for (View v : shown) if (what.equals(idName(v))) return v;
         for (View v : shown) if (v instanceof TextView t && (what.contentEquals(t.getText()) || what.contentEquals(String.valueOf(t.getHint())))) return v;
         for (View v : shown) if (v instanceof TextView t && t.getText().toString().contains(what)) return v;
         throw new IllegalArgumentException("nothing shown is \"" + what + "\"\n" + screen());
     }
 
+    /** The root views of the top activity's shown windows, the newest first: dialogs and popups (newest first), then the activity's. */
+    private List<View> shownRoots() {
+        List<View> shown = new ArrayList<>(), roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (root.isShown() && (owner(root) == null || owner(root) == top())) shown.add(root);
+        }
+        // Windows stack by their kind, not by when they were added: the activity's own window lies below its dialogs.
+        shown.sort(java.util.Comparator.comparing(root -> root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams p
+                && p.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
+        return shown;
+    }
+
     /** The views on screen, the newest window's first. */
     private List<View> shown() {
         List<View> shown = new ArrayList<>();
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) if (owner(roots.get(i)) == null || owner(roots.get(i)) == top()) collect(roots.get(i), shown);
+        for (View root : shownRoots()) collect(root, shown);
         return shown;
+    }
+
+    /** The newest shown window's root view: an open dialog or popup, else the top activity's. */
+    private View window() {
+        List<View> roots = shownRoots();
+        if (roots.isEmpty()) throw new IllegalStateException("no window is shown\n" + screen());
+        return roots.get(0);
     }
 
     /** The screen as text: each window (activity, dialogs, popups), its shown views with id names and texts. */
@@ -407,17 +466,9 @@ public final class Device {
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), line ? depth + 1 : depth, sb);
     }
 
-    /**
-     * Whether [v] is shown and some of its area lies within its window (clipped by each parent): a finger touches only
-     * that. A view that its layout here leaves without width or height counts by its place, in a parent on screen.
-     */
+    /** Whether [v] is shown and some of its area lies within its window (clipped by each parent): a finger touches only that. */
     private static boolean onScreen(View v) {
-        if (!v.isShown()) return false;
-        if (v.getWidth() > 0 && v.getHeight() > 0) return v.getGlobalVisibleRect(new android.graphics.Rect());
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0] >= 0 && at[1] >= 0 && at[0] <= v.getRootView().getWidth() && at[1] <= v.getRootView().getHeight()
-                && (!(v.getParent() instanceof View p) || onScreen(p));
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static void collect(View v, List<View> out) {

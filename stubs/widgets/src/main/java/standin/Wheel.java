@@ -15,9 +15,10 @@ public class Wheel extends ScrollView {
     private int picked;
     private Runnable onPick;
 
-    /** A new wheel, 200 dp high, sharing [row]'s width with the wheels beside it. */
+    /** A new wheel, 200 dp high, sharing [row]'s width with the wheels beside it; its id is wheel1, wheel2, … in the row. */
     public static Wheel in(LinearLayout row) {
         Wheel w = new Wheel(row.getContext());
+        w.setId(row.getResources().getIdentifier("wheel" + (row.getChildCount() + 1), "id", row.getContext().getPackageName()));
         row.addView(w, new LinearLayout.LayoutParams(0, (int) (200 * row.getResources().getDisplayMetrics().density), 1));
         return w;
     }
