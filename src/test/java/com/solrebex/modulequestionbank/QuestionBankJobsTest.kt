@@ -12,6 +12,7 @@ import com.solrebex.libanswer.ui.examination.ExaminationActivity
 import com.solrebex.libanswer.ui.examination.ReExaminationActivity
 import com.solrebex.libanswer.ui.examination_plus.ExaminationPlusActivity
 import com.solrebex.libbase.utils.DataStoreUtil
+import com.solrebex.libplayer.ui.full_screen_player.FullScreenPlayerActivity
 import com.solrebex.modulequestionbank.ui.album_detail_list.AlbumDetailListActivity
 import com.solrebex.modulequestionbank.ui.answer_record.AnswerRecordActivity
 import com.solrebex.modulequestionbank.ui.answer_report.AnswerReportActivity
@@ -22,6 +23,7 @@ import com.solrebex.modulequestionbank.ui.year_real_topic.YearRealTopicActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Device
 
-/** Jobs Q1–Q8 and Q10 of the question bank (third main tab 题库, behind the login), against stubs/server. */
+/** Jobs Q1–Q8, Q10 and Q11 of the question bank (third main tab 题库, behind the login), against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionBankJobsTest {
     companion object {
@@ -203,7 +205,7 @@ class QuestionBankJobsTest {
     fun q8_wrongAnswerLandsInTheErrorBookAndIsRemoved() {
         val d = startChapter(bank())
         tapFirst(d, "vpExamination", "B") // question 1's answer is A
-        d.tap("答题卡").tap("交卷").tap("确定").waitFor(500)
+        d.tap("ivExaminationCollection").tap("答题卡").tap("交卷").tap("确定").waitFor(500)
         d.back().back().tap("tvQuestionBankHomeError").waitFor(500)
         assertEquals(CollectionErrorSetActivity::class.java, d.top()!!.javaClass)
         tapFirst(d, "rvCollectionErrSet", "函数与极限").waitFor(500)
@@ -211,6 +213,10 @@ class QuestionBankJobsTest {
         d.tap("移出错题").waitFor(500).tap("ivExaminationClose").waitFor(500)
         assertEquals(CollectionErrorSetActivity::class.java, d.top()!!.javaClass)
         assertTrue(d.screen(), d.screen().contains("暂无数据"))
+        // the collected question comes with the answer handed in
+        d.back().tap("tvQuestionBankHomeCollection").waitFor(500)
+        tapFirst(d, "rvCollectionErrSet", "函数与极限").waitFor(500)
+        assertEquals("B", page(d).findViewById<TextView>(com.solrebex.libanswer.R.id.tv_choice_question_my_answer).text.toString())
     }
 
     @Test
@@ -221,5 +227,23 @@ class QuestionBankJobsTest {
         // the answer arrived without error; the markdown page itself needs a WebView that renders (none here)
         val s = d.screen()
         assertTrue(s, s.contains("AI 解析") && !s.contains("tv_dialog_ai_qa_error"))
+    }
+
+    @Test
+    fun q11_videoAnalysisPlaysAServedVideoAndTheAccuracyFollowsTheAnswersHandedIn() {
+        val d = startChapter(bank()).tap("答题卡").tap("2")
+        tapFirst(d, page(d), "B") // question 2's right answer; it has a video analysis
+        fun rate() = page(d).findViewById<TextView>(com.solrebex.libanswer.R.id.tv_choice_question_correct_rate).text.toString()
+        val before = rate()
+        tapFirst(d, page(d), "▶ 视频解析")
+        assertEquals(FullScreenPlayerActivity::class.java, d.top()!!.javaClass)
+        val video = java.net.URL(d.top()!!.intent.getStringExtra("url")).openConnection()
+        assertEquals("video/mp4", video.contentType)
+        assertEquals("ftyp", String(video.getInputStream().use { it.readBytes() }, 4, 4))
+        d.back().tap("答题卡").tap("交卷").tap("确定").waitFor(500)
+        // done again, the question shows the figure that counts the answer handed in
+        d.tap("tvContinue").waitFor(500).tap("答题卡").tap("2")
+        tapFirst(d, page(d), "B")
+        assertNotEquals(before, rate())
     }
 }

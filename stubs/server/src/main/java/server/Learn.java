@@ -324,9 +324,21 @@ final class Learn {
         j.addProperty("answerUrl", st.startsWith("http") ? st : "");
         j.addProperty("hasCollect", collected(u, id) ? 1 : 0);
         j.add("commentList", new JsonArray());
-        j.addProperty("correctPercent", String.valueOf(60 + id * 7 % 35));
+        j.addProperty("correctPercent", String.valueOf(correctPercent(q)));
         j.add("clQuestions", arr(rows2(q, "clQuestions").stream().map(c -> item(c, sectionId, ans, u)).collect(Collectors.toList())));
         return j;
+    }
+    /** The share (percent) of right answers among those handed in to q (to its parts, for a material question), over every student's records; 0 where none. */
+    private int correctPercent(JsonObject q) {
+        int all = 0, ok = 0;
+        for (JsonObject h : Stream.concat(a.rows("his").stream(), a.rows("results").stream().filter(x -> s(x, "status").equals("2"))).collect(Collectors.toList()))
+            for (JsonObject l : leaves(q)) {
+                Boolean res = right(l, s(h.getAsJsonObject("answers"), s(l, "questionId")));
+                if (res == null) continue;
+                all++;
+                if (res) ok++;
+            }
+        return all == 0 ? 0 : ok * 100 / all;
     }
     private static List<JsonObject> leaves(JsonObject q) {
         List<JsonObject> sub = rows2(q, "clQuestions");
@@ -598,7 +610,10 @@ final class Learn {
             return all;
         });
         a.on("bank/history/info", (r, u) -> hisReport(a.myRow("his", "hisId", r.need("hisId"), u, "答题记录"), u, false));
-        a.on("bank/collect/list", (r, u) -> o("page", arr(marked("qCollects", r, u).stream().map(q -> item(q, 0, new JsonObject(), u)).collect(Collectors.toList()))));
+        a.on("bank/collect/list", (r, u) -> {
+            JsonObject last = lastAnswers(u);
+            return o("page", arr(marked("qCollects", r, u).stream().map(q -> item(q, 0, last, u)).collect(Collectors.toList())));
+        });
         a.on("bank/error/list", (r, u) -> {
             JsonObject last = lastAnswers(u);
             return o("page", arr(marked("qErrors", r, u).stream().map(q -> item(q, 0, last, u)).collect(Collectors.toList())));

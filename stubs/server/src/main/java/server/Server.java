@@ -190,12 +190,13 @@ public final class Server {
         }
     }
 
-    /** Generated placeholders under static/: images, PDFs, the update package, web pages. */
+    /** Generated placeholders under static/: images, PDFs, videos, the update package, web pages. */
     private static Raw staticFile(String path) {
         if (!path.startsWith("static/")) return null;
         String name = path.substring(7);
         if (name.endsWith(".png") || name.endsWith(".jpg")) return new Raw("image/png", png(name), null);
         if (name.endsWith(".pdf")) return new Raw("application/pdf", pdf(name), null);
+        if (name.endsWith(".mp4")) return new Raw("video/mp4", mp4(name), null);
         if (name.endsWith(".apk")) return new Raw("application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, name);
         if (name.endsWith(".html")) return new Raw("text/html; charset=utf-8",
                 ("<html><body><h3>" + name + "</h3><p>备考指南与服务说明。</p></body></html>").getBytes(StandardCharsets.UTF_8), null);
@@ -213,6 +214,64 @@ public final class Server {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
         return out.toByteArray();
+    }
+
+    /**
+     * A one-second H.264 (constrained baseline) video in MP4, index first: five 64×64 frames in one colour, the first of
+     * PCM macroblocks, the others skipping every macroblock. Built in hex and bit strings.
+     */
+    static byte[] mp4(String name) {
+        Color c = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.9f);
+        int r = c.getRed(), g = c.getGreen(), b = c.getBlue();
+        String mb = bits(16 + (66 * r + 129 * g + 25 * b) / 256, 8).repeat(256) + bits(128 + (-38 * r - 74 * g + 112 * b) / 256, 8).repeat(64)
+                + bits(128 + (112 * r - 94 * g - 18 * b) / 256, 8).repeat(64);
+        // SPS: profile 66, level 1.0, frame_num of 4 bits, POC type 2, one reference frame, 4×4 macroblocks, frames only
+        String sps = nal(0x67, bits(66, 8) + bits(0xc0, 8) + bits(10, 8) + ue(0) + ue(0) + ue(2) + ue(1) + "0" + ue(3) + ue(3) + "1100");
+        String pps = nal(0x68, ue(0) + ue(0) + "00" + ue(0) + ue(0) + ue(0) + "000" + "111" + "000");
+        StringBuilder idr = new StringBuilder(ue(0) + ue(2) + ue(0) + bits(0, 4) + ue(0) + "00" + "1");
+        for (int i = 0; i < 16; i++) {
+            idr.append(ue(25)); // I_PCM, its samples byte-aligned
+            while (idr.length() % 8 != 0) idr.append('0');
+            idr.append(mb);
+        }
+        java.util.List<String> frames = new java.util.ArrayList<>(java.util.List.of(nal(0x65, idr.toString())));
+        for (int f = 1; f < 5; f++) frames.add(nal(0x41, ue(0) + ue(0) + ue(0) + bits(f, 4) + "000" + "1" + ue(16)));
+        String sizes = "", data = "";
+        for (String f : frames) { sizes += i32(f.length() / 2 + 4); data += i32(f.length() / 2) + f; }
+        String matrix = "00010000" + "0".repeat(24) + "00010000" + "0".repeat(24) + "40000000";
+        String avc1 = box("avc1", "0".repeat(12) + "0001" + "0".repeat(32) + "00400040" + "00480000" + "00480000" + "00000000" + "0001" + "0".repeat(64) + "0018" + "ffff"
+                + box("avcC", "0142c00a" + "ffe1" + String.format("%04x", sps.length() / 2) + sps + "01" + String.format("%04x", pps.length() / 2) + pps));
+        String stbl = box("stbl", box("stsd", "00000000" + "00000001" + avc1) + box("stts", "00000000" + "00000001" + i32(5) + i32(200))
+                + box("stss", "00000000" + "00000001" + "00000001") + box("stsc", "00000000" + "00000001" + "00000001" + i32(5) + "00000001")
+                + box("stsz", "00000000" + "00000000" + i32(5) + sizes) + box("stco", "00000000" + "00000001" + "OFFSET.."));
+        String minf = box("minf", box("vmhd", "00000001" + "0".repeat(16)) + box("dinf", box("dref", "00000000" + "00000001" + box("url ", "00000001"))) + stbl);
+        String mdia = box("mdia", box("mdhd", "0".repeat(24) + i32(1000) + i32(1000) + "55c40000")
+                + box("hdlr", "00000000" + "00000000" + hex("vide") + "0".repeat(24) + hex("VideoHandler") + "00") + minf);
+        String moov = box("moov", box("mvhd", "0".repeat(24) + i32(1000) + i32(1000) + "00010000" + "0100" + "0".repeat(20) + matrix + "0".repeat(48) + "00000002")
+                + box("trak", box("tkhd", "00000003" + "0".repeat(16) + "00000001" + "00000000" + i32(1000) + "0".repeat(32) + matrix + "00400000" + "00400000") + mdia));
+        String ftyp = box("ftyp", hex("isom") + "00000200" + hex("isomiso2avc1mp41"));
+        moov = moov.replace("OFFSET..", i32((ftyp.length() + moov.length()) / 2 + 8));
+        return java.util.HexFormat.of().parseHex(ftyp + moov + box("mdat", data));
+    }
+
+    private static String bits(int v, int n) { String s = Integer.toBinaryString(v); return "0".repeat(n - s.length()) + s; }
+    private static String ue(int v) { String s = Integer.toBinaryString(v + 1); return "0".repeat(s.length() - 1) + s; }
+    private static String i32(int v) { return String.format("%08x", v); }
+    private static String hex(String ascii) { return java.util.HexFormat.of().formatHex(ascii.getBytes(StandardCharsets.ISO_8859_1)); }
+    private static String box(String type, String hex) { return i32(8 + hex.length() / 2) + hex(type) + hex; }
+
+    /** A NAL unit in hex: its header byte, then the bits with the stop bit, emulation prevention bytes inserted. */
+    private static String nal(int header, String bits) {
+        bits += "1" + "0".repeat((8 - (bits.length() + 1) % 8) % 8);
+        StringBuilder sb = new StringBuilder(String.format("%02x", header));
+        int zeros = 0;
+        for (int i = 0; i < bits.length(); i += 8) {
+            int v = Integer.parseInt(bits.substring(i, i + 8), 2);
+            if (zeros >= 2 && v <= 3) { sb.append("03"); zeros = 0; }
+            sb.append(String.format("%02x", v));
+            zeros = v == 0 ? zeros + 1 : 0;
+        }
+        return sb.toString();
     }
 
     /** A one-page PDF showing the file name. */
