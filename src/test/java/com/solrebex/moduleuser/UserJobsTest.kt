@@ -71,7 +71,10 @@ class UserJobsTest {
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
     }
 
-    private fun mine() = Device().launch().tap("mTvSplashJump").tap("我的")
+    /** Answers the home's area popup as a user does (an area, its exam type, 提交): the tabs lie under it until then. */
+    private fun Device.pickArea() = tap("广东").tap("理工类").tap("slCommit")
+
+    private fun mine() = Device().launch().tap("mTvSplashJump").pickArea().tap("我的")
 
     private fun Device.logIn(user: String = "13800000000", pw: String = "123456") =
         tap("点击登录").type("etPasswordLoginUserName", user).type("etPasswordLoginPassword", pw).tap("btPasswordLoginLogin")
@@ -305,6 +308,6 @@ class UserJobsTest {
         device.tap("btSettingLogOut").tap("bt_dialog_confirm_right")
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)
         assertEquals("", token())
-        assertTrue(device.tap("我的").screen().contains("点击登录"))
+        assertTrue(device.pickArea().tap("我的").screen().contains("点击登录"))
     }
 }
