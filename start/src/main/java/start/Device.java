@@ -54,7 +54,8 @@ public final class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Each started activity's caller and the intent it was started with, to hand its result back. */
     private final Map<Activity, Start> startedBy = new HashMap<>();
-    private org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
+    /** The permission requests answered, of every activity: a request is open until it is. */
+    private final java.util.Set<org.robolectric.shadows.ShadowActivity.PermissionsRequest> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private record Start(Activity caller, Intent intent) {
     }
@@ -173,6 +174,12 @@ public final class Device {
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }
+            }
+            // A request for permissions already granted shows no prompt: the system answers it at once.
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest request = asked();
+            if (request != null && java.util.Arrays.stream(request.requestedPermissions).allMatch(p -> top().checkSelfPermission(p) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
+                answer(request);
+                changed = true;
             }
             String now = screen();
             if (changed || !now.equals(before) || busy()) {
@@ -426,21 +433,27 @@ public final class Device {
     private org.robolectric.shadows.ShadowActivity.PermissionsRequest asked() {
         Activity a = top();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = a == null ? null : shadowOf(a).getLastRequestedPermission();
-        return request == answered ? null : request;
+        return answered.contains(request) ? null : request;
     }
 
     /** Answers the system's permission prompt as a user who taps "allow". */
     public Device allow() {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = asked();
         if (request == null) throw new IllegalStateException("no permission is asked for");
-        answered = request;
+        answer(request);
+        return settle();
+    }
+
+    /**
+     * The system grants [request] and answers it, the one still open (one asked while another is open is refused at
+     * once), through the activity's result as on a phone, which also closes it.
+     */
+    private void answer(org.robolectric.shadows.ShadowActivity.PermissionsRequest request) {
+        answered.add(request);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        // The system answers the request that it shows, the one still open (one asked while another is open is refused at
-        // once), through the activity's result as on a phone, which also closes it.
         shadowOf(top()).receiveResult(top().getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions), Activity.RESULT_OK,
                 new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                         .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[request.requestedPermissions.length]));
-        return settle();
     }
 
     /** The newest toast's text, or null. */
