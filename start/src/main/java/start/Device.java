@@ -197,9 +197,9 @@ public final class Device {
     }
 
     /** The frame that settle draws the shown windows into, as a screen does each frame (a pager moves while it draws). */
-    private static android.graphics.Canvas frame;
+    private android.graphics.Canvas frame;
 
-    private static void draw() {
+    private void draw() {
         for (View root : roots()) {
             if (!root.isShown() || root.getWidth() <= 0 || root.getHeight() <= 0) continue;
             if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight())
@@ -283,19 +283,25 @@ public final class Device {
         v.getGlobalVisibleRect(area);
         float x = area.exactCenterX(), y = area.exactCenterY();
         int at = v instanceof TextView tv && tv.getText() instanceof Spanned s && !what.equals(idName(v)) ? s.toString().indexOf(what) : -1;
-        if (at >= 0 && ((Spanned) ((TextView) v).getText()).getSpans(at, at + what.length(), ClickableSpan.class).length > 0 && ((TextView) v).getLayout() != null) {
-            TextView tv = (TextView) v; // the span's middle, where it stands in the text
+        ClickableSpan[] spans = at < 0 || ((TextView) v).getLayout() == null ? new ClickableSpan[0] : ((Spanned) ((TextView) v).getText()).getSpans(at, at + what.length(), ClickableSpan.class);
+        if (spans.length > 0) { // the span's middle, where it stands in the text
+            TextView tv = (TextView) v;
             android.text.Layout layout = tv.getLayout();
             int middle = at + what.length() / 2, line = layout.getLineForOffset(middle);
             int[] in = new int[2];
             tv.getLocationInWindow(in);
             x = in[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (layout.getPrimaryHorizontal(middle) + layout.getPrimaryHorizontal(Math.min(middle + 1, layout.getLineEnd(line)))) / 2;
             y = in[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+            millis = android.view.ViewConfiguration.getTapTimeout() + 20;
         }
         long down = android.os.SystemClock.uptimeMillis();
         press(window, down, android.view.MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        boolean took = v.isPressed();
         press(window, down, android.view.MotionEvent.ACTION_UP, x, y);
+        // This host's text layout (Robolectric's default graphics) cannot map a point to a character, so a link
+        // movement never finds the span under the finger: the span is clicked here when its text took the touch.
+        if (spans.length > 0 && took) spans[0].onClick(v);
         return settle();
     }
 
