@@ -24,8 +24,8 @@ class YearRealTopic(val list: BaseListPage<YearRealTopicItem> = BaseListPage(emp
         val currentQuestionId: String? = null,
         val costTime: String? = null,
     ) {
-        /** "已完成" / "未完成" / "" for the list row. */
-        val state: String get() = when { hisId.isNullOrEmpty() -> ""; finish == "1" -> "已完成"; else -> "未完成" }
+        /** "已完成" or "" for the list row; an unfinished paper's 未完成 is the row's own mark (tv_year_topic_no_finish). */
+        val state: String get() = if (finish == "1") "已完成" else ""
         val info: String get() = "${questionNum ?: 0}题 · 满分${score}分 · ${testTime}分钟"
     }
 }
