@@ -49,7 +49,7 @@ class QuestionBankJobsTest {
     private fun bank(): Device {
         DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
-        return Device().launch().tap("mTvSplashJump").tap("我的").tap("点击登录")
+        return Device().launch().tap("mTvSplashJump").tap("广东").tap("slCommit").tap("我的").tap("点击登录")
             .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
             .tap("btPasswordLoginLogin").tap("题库")
     }

@@ -47,9 +47,9 @@ class StudyJobsTest {
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
     }
 
-    private fun study(): Device = Device().launch().tap("mTvSplashJump").tap("学习")
+    private fun study(): Device = Device().launch().tap("mTvSplashJump").tap("广东").tap("slCommit").tap("学习")
 
-    private fun loggedInStudy(): Device = Device().launch().tap("mTvSplashJump").tap("我的").tap("点击登录")
+    private fun loggedInStudy(): Device = Device().launch().tap("mTvSplashJump").tap("广东").tap("slCommit").tap("我的").tap("点击登录")
         .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
         .tap("btPasswordLoginLogin").tap("学习")
 
