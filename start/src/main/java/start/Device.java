@@ -91,6 +91,8 @@ public final class Device {
         }
         // The event channel too: receivers of the run before stopped with its main looper and, never reading, would fill it.
         com.drake.channel.ChannelKt.setBroadcastChannel(kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(kotlinx.coroutines.channels.Channel.BUFFERED));
+        // A phone's touch screen keeps its windows in touch mode: only views focusable in touch mode take focus.
+        ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
         start(main.setClassName(app, name));
