@@ -129,7 +129,7 @@ class ClassJobsTest {
     fun c4_aLessonPlaysInASecureWindowAndSavesOnBack() {
         val device = mathCourseHome()
         if (!device.screen().contains("数列的极限")) device.tap("iv_item_course_home_course_group")
-        device.tap("数列的极限")
+        device.tap("数列的极限").waitFor(1500) // the lesson loads its last position under 加载中; the user waits for it
         assertEquals(CourseDetailPlayActivity::class.java, device.top()!!.javaClass)
         val flags = device.top()!!.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
@@ -146,7 +146,7 @@ class ClassJobsTest {
     fun c5_aFreeLessonIsSharedToWeChatByLongPress() {
         val device = mathCourseHome()
         if (!device.screen().contains("数列的极限")) device.tap("iv_item_course_home_course_group")
-        device.tap("数列的极限")
+        device.tap("数列的极限").waitFor(1500)
         // WeChat is not installed here: the served SDK takes the message and refuses it (WeChat's signature check fails).
         fun wechat() = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").map { it.msg }
         ShadowLog.clear()
