@@ -51,7 +51,8 @@ class ClassJobsTest {
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
     }
 
-    private fun loggedIn(): Device = Device().launch().tap("mTvSplashJump").tap("我的").tap("点击登录")
+    /** A first start answers the home's area popup as a user does (an area, its exam type, 提交): the tabs lie under it until then. */
+    private fun loggedIn(): Device = Device().launch().tap("mTvSplashJump").tap("广东").tap("理工类").tap("slCommit").tap("我的").tap("点击登录")
         .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
         .tap("btPasswordLoginLogin")
 
@@ -91,8 +92,6 @@ class ClassJobsTest {
 
     @Test
     fun c2_aLiveOfMyCoursesIsEnteredAndAnEndedOneReplayed() {
-        DataStoreUtil.putSyncData("HOME_DICT_AREA", "44")
-        DataStoreUtil.putSyncData("HOME_DICT_ID", "1")
         val device = loggedIn().tap("首页").waitFor(1500)
         // My course's live shows 直播中 once booked on home (立即预约); if another test booked it, this tap enters it.
         item(device, "高数极限直播课").performClick()
