@@ -57,7 +57,7 @@ class ShopJobsTest {
     }
 
     private fun loggedIn(): Device {
-        val device = Device().launch().tap("mTvSplashJump").tap("我的").tap("点击登录")
+        val device = Device().launch().tap("mTvSplashJump").tap("slCommit").tap("我的").tap("点击登录")
             .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
             .tap("btPasswordLoginLogin")
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)
@@ -73,7 +73,7 @@ class ShopJobsTest {
 
     @Test
     fun p1_shopSearchesCoursesAndListsBooks() {
-        val device = Device().launch().tap("mTvSplashJump").tap("商城")
+        val device = Device().launch().tap("mTvSplashJump").tap("slCommit").tap("商城")
             .type("etShopHomeSearch", "英语").tap("tvShopHomeSearch")
         assertTrue(device.screen(), device.screen().contains("大学英语精讲班"))
         assertFalse(device.screen().contains("高等数学全程班"))
@@ -184,7 +184,7 @@ class ShopJobsTest {
 
     @Test
     fun i2_majorsAreSearchedByName() {
-        val device = loggedIn().tap("首页").tap("flHomeInfoInquiry")
+        val device = loggedIn().tap("首页").scrollTo("mFlMain", "flHomeInfoInquiry").tap("flHomeInfoInquiry")
         assertEquals(device.screen(), InfoInquirySearchActivity::class.java, device.top()!!.javaClass)
         device.type("etInfoInquirySearch", "会计").tap("tvInfoInquirySearch")
         assertTrue(device.screen(), device.screen().contains("工商管理类"))
@@ -193,7 +193,7 @@ class ShopJobsTest {
 
     @Test
     fun i3_i4_i5_majorResultLeadsToSchoolsAndScoreLines() {
-        val device = loggedIn().tap("首页").tap("flHomeInfoInquiry")
+        val device = loggedIn().tap("首页").scrollTo("mFlMain", "flHomeInfoInquiry").tap("flHomeInfoInquiry")
             .type("etInfoInquirySearch", "计算机").tap("tvInfoInquirySearch").tap("flItemInfoInquirySearchRoot")
         assertEquals(InfoInquiryResultActivity::class.java, device.top()!!.javaClass)
         device.tap("计算机科学与技术").tap("tvItemInfoInquiryResultSchool")
