@@ -191,7 +191,7 @@ class ShopJobsTest {
 
     @Test
     fun i2_majorsAreSearchedByName() {
-        val device = loggedIn().tap("首页").tap("flHomeInfoInquiry")
+        val device = loggedIn().tap("首页").scrollTo("mFlMain", "flHomeInfoInquiry").tap("flHomeInfoInquiry")
         assertEquals(device.screen(), InfoInquirySearchActivity::class.java, device.top()!!.javaClass)
         device.type("etInfoInquirySearch", "会计").tap("tvInfoInquirySearch")
         assertTrue(device.screen(), device.screen().contains("工商管理类"))
@@ -200,7 +200,7 @@ class ShopJobsTest {
 
     @Test
     fun i3_i4_i5_majorResultLeadsToSchoolsAndScoreLines() {
-        val device = loggedIn().tap("首页").tap("flHomeInfoInquiry")
+        val device = loggedIn().tap("首页").scrollTo("mFlMain", "flHomeInfoInquiry").tap("flHomeInfoInquiry")
             .type("etInfoInquirySearch", "计算机").tap("tvInfoInquirySearch").tap("flItemInfoInquirySearchRoot")
         assertEquals(InfoInquiryResultActivity::class.java, device.top()!!.javaClass)
         device.tap("计算机科学与技术").tap("tvItemInfoInquiryResultSchool")
