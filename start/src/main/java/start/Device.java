@@ -388,7 +388,8 @@ public final class Device {
         for (View v : shown) if (what.equals(idName(v))) return v;
         for (View v : shown) if (v instanceof TextView t && (what.contentEquals(t.getText()) || what.contentEquals(String.valueOf(t.getHint())))) return v;
         for (View v : shown) if (v instanceof TextView t && t.getText().toString().contains(what)) return v;
-        throw new IllegalArgumentException("nothing shown is \"" + what + "\"\n" + screen());
+        boolean covered = roots.size() == 1 && shownRoots().size() > 1; // a touch reaches only the newest window
+        throw new IllegalArgumentException((covered ? "nothing in the newest window (a dialog or popup over the screen) is \"" : "nothing shown is \"") + what + "\"\n" + screen());
     }
 
     /** The root views of the top activity's shown windows, the newest first: dialogs and popups (newest first), then the activity's. */
