@@ -284,17 +284,19 @@ public final class Device {
         android.graphics.Rect area = new android.graphics.Rect();
         v.getGlobalVisibleRect(area);
         float x = area.exactCenterX(), y = area.exactCenterY();
-        int at = v instanceof TextView tv && tv.getText() instanceof Spanned s && !what.equals(idName(v)) ? s.toString().indexOf(what) : -1;
-        ClickableSpan[] spans = at < 0 || ((TextView) v).getLayout() == null ? new ClickableSpan[0] : ((Spanned) ((TextView) v).getText()).getSpans(at, at + what.length(), ClickableSpan.class);
-        if (spans.length > 0) { // the span's middle, where it stands in the text
-            TextView tv = (TextView) v;
-            android.text.Layout layout = tv.getLayout();
-            int middle = at + what.length() / 2, line = layout.getLineForOffset(middle);
-            int[] in = new int[2];
-            tv.getLocationInWindow(in);
-            x = in[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (layout.getPrimaryHorizontal(middle) + layout.getPrimaryHorizontal(Math.min(middle + 1, layout.getLineEnd(line)))) / 2;
-            y = in[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-            millis = android.view.ViewConfiguration.getTapTimeout() + 20;
+        ClickableSpan[] spans = new ClickableSpan[0];
+        if (v instanceof TextView tv && tv.getText() instanceof Spanned s && tv.getLayout() != null && !what.equals(idName(v))) {
+            int at = s.toString().indexOf(what);
+            if (at >= 0) spans = s.getSpans(at, at + what.length(), ClickableSpan.class);
+            if (spans.length > 0) { // the span's middle, where it stands in the text
+                android.text.Layout layout = tv.getLayout();
+                int middle = at + what.length() / 2, line = layout.getLineForOffset(middle);
+                int[] in = new int[2];
+                tv.getLocationInWindow(in);
+                x = in[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (layout.getPrimaryHorizontal(middle) + layout.getPrimaryHorizontal(Math.min(middle + 1, layout.getLineEnd(line)))) / 2;
+                y = in[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+                millis = android.view.ViewConfiguration.getTapTimeout() + 20;
+            }
         }
         long down = android.os.SystemClock.uptimeMillis();
         press(window, down, android.view.MotionEvent.ACTION_DOWN, x, y);
@@ -383,8 +385,7 @@ public final class Device {
 
     /** As find(what), within the windows [roots]. */
     private View find(String what, List<View> roots) {
-        List<View> shown = new ArrayList<>();
-        for (View root : roots) collect(root, shown);
+        List<View> shown = views(roots);
         for (View v : shown) if (what.equals(idName(v))) return v;
         for (View v : shown) if (v instanceof TextView t && (what.contentEquals(t.getText()) || what.contentEquals(String.valueOf(t.getHint())))) return v;
         for (View v : shown) if (v instanceof TextView t && t.getText().toString().contains(what)) return v;
@@ -407,9 +408,14 @@ public final class Device {
 
     /** The views on screen, the newest window's first. */
     private List<View> shown() {
-        List<View> shown = new ArrayList<>();
-        for (View root : shownRoots()) collect(root, shown);
-        return shown;
+        return views(shownRoots());
+    }
+
+    /** The views on screen in the windows [roots], in their order. */
+    private static List<View> views(List<View> roots) {
+        List<View> out = new ArrayList<>();
+        for (View root : roots) collect(root, out);
+        return out;
     }
 
     /** The newest shown window's root view: an open dialog or popup, else the top activity's. */
