@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Device
+import start.firstStart
 import start.post
 
 /** Jobs A1–A5: the program's start, from the manifest's launcher, against stubs/server. */
@@ -65,7 +66,7 @@ class ShellTest {
     @Test
     fun a3_tabsSwitchAndOpenByRouteIndex() {
         agreedAndGuided()
-        val device = Device().launch().tap("mTvSplashJump").tap("slCommit")
+        val device = firstStart()
         assertTrue(device.find("navi_menu_0").isSelected)
         device.tap("题库")
         assertTrue(device.find("navi_menu_2").isSelected)
@@ -78,7 +79,7 @@ class ShellTest {
         agreedAndGuided()
         Device.server().publishVersion("9.0.0")
         try {
-            val device = Device().launch().tap("mTvSplashJump").tap("slCommit")
+            val device = firstStart()
             assertTrue(device.screen().contains("发现新版本 9.0.0"))
             device.tap("确定")
             assertEquals("application/vnd.android.package-archive", device.external.last().type)
@@ -90,7 +91,7 @@ class ShellTest {
     @Test
     fun a5_aPushedNoticePopsUpAndIsMarkedRead() {
         agreedAndGuided()
-        val device = Device().launch().tap("mTvSplashJump").tap("slCommit").tap("我的").tap("点击登录")
+        val device = firstStart().tap("我的").tap("点击登录")
             .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
             .tap("btPasswordLoginLogin")
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.Device
+import start.firstStart
 import start.post
 
 /** Jobs C1–C21 (classes and my courses), through the program's start against stubs/server. */
@@ -54,7 +55,7 @@ class ClassJobsTest {
     }
 
     /** A first start answers the home's area popup as a user does (an area, its exam type, 提交): the tabs lie under it until then. */
-    private fun loggedIn(): Device = Device().launch().tap("mTvSplashJump").tap("广东").tap("理工类").tap("slCommit").tap("我的").tap("点击登录")
+    private fun loggedIn(): Device = firstStart().tap("我的").tap("点击登录")
         .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
         .tap("btPasswordLoginLogin")
 

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Device
+import start.firstStart
 
 /** Jobs Q1–Q8, Q10 and Q11 of the question bank (third main tab 题库, behind the login), against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class QuestionBankJobsTest {
     private fun bank(): Device {
         DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
-        return Device().launch().tap("mTvSplashJump").tap("广东").tap("slCommit").tap("我的").tap("点击登录")
+        return firstStart().tap("我的").tap("点击登录")
             .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
             .tap("btPasswordLoginLogin").tap("题库")
     }

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import start.Device
+import start.firstStart
 
 /** Jobs P1–P8, R1–R4, I2–I5: shop, orders and the school look-up, through the program's start against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +59,8 @@ class ShopJobsTest {
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
     }
 
-    /** A first start: the home's area popup is answered as a user does (an area, its exam type, 提交): the tabs lie under it until then. */
-    private fun home() = Device().launch().tap("mTvSplashJump").tap("广东").tap("理工类").tap("slCommit")
-
     private fun loggedIn(): Device {
-        val device = home().tap("我的").tap("点击登录")
+        val device = firstStart().tap("我的").tap("点击登录")
             .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
             .tap("btPasswordLoginLogin")
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)
@@ -78,7 +76,7 @@ class ShopJobsTest {
 
     @Test
     fun p1_shopSearchesCoursesAndListsBooks() {
-        val device = home().tap("商城")
+        val device = firstStart().tap("商城")
             .type("etShopHomeSearch", "英语").tap("tvShopHomeSearch")
         assertTrue(device.screen(), device.screen().contains("大学英语精讲班"))
         assertFalse(device.screen().contains("高等数学全程班"))

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Device
+import start.firstStart
 import java.time.Year
 
 /** Jobs S1–S8: the study tab (学习), from the program's start, against stubs/server. */
@@ -47,9 +48,9 @@ class StudyJobsTest {
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
     }
 
-    private fun study(): Device = Device().launch().tap("mTvSplashJump").tap("广东").tap("slCommit").tap("学习")
+    private fun study(): Device = firstStart().tap("学习")
 
-    private fun loggedInStudy(): Device = Device().launch().tap("mTvSplashJump").tap("广东").tap("slCommit").tap("我的").tap("点击登录")
+    private fun loggedInStudy(): Device = firstStart().tap("我的").tap("点击登录")
         .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")
         .tap("btPasswordLoginLogin").tap("学习")
 

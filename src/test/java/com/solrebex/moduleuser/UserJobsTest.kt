@@ -49,6 +49,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Device
+import start.answerAreaPopup
+import start.firstStart
 
 /** Jobs U1–U18 (account, "Mine"), through the program's start against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,10 +73,7 @@ class UserJobsTest {
         DataStoreUtil.putSyncData(GuideActivity.KEY_GUIDED, "1")
     }
 
-    /** Answers the home's area popup as a user does (an area, its exam type, 提交): the tabs lie under it until then. */
-    private fun Device.pickArea() = tap("广东").tap("理工类").tap("slCommit")
-
-    private fun mine() = Device().launch().tap("mTvSplashJump").pickArea().tap("我的")
+    private fun mine() = firstStart().tap("我的")
 
     private fun Device.logIn(user: String = "13800000000", pw: String = "123456") =
         tap("点击登录").type("etPasswordLoginUserName", user).type("etPasswordLoginPassword", pw).tap("btPasswordLoginLogin")
@@ -308,6 +307,6 @@ class UserJobsTest {
         device.tap("btSettingLogOut").tap("bt_dialog_confirm_right")
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)
         assertEquals("", token())
-        assertTrue(device.pickArea().tap("我的").screen().contains("点击登录"))
+        assertTrue(device.answerAreaPopup().tap("我的").screen().contains("点击登录"))
     }
 }
