@@ -8,7 +8,9 @@
  *   <pkg>.databinding.XBinding / XBindingImpl  for each binding layout X whose binding class checkedInDir names in <pkg>,
  *                                              unless checked in, already in srcDir or on excludeList;
  *   <pkg>.DataBinderMapperImpl                 empty, for an own module that a checked-in mapper names but the tree lacks;
- *   androidx.databinding.DataBinderMapperImpl  the app's merged mapper: every binding layout first, then the modules'.
+ *   androidx.databinding.DataBinderMapperImpl  the app's merged mapper: every binding layout first, then the modules';
+ *                                              it hands each project @BindingAdapter (Kotlin, in srcDir) to the
+ *                                              expressions, as the compiler's code calls it for its attributes.
  */
 import java.io.*;
 import java.nio.file.*;
@@ -371,7 +373,23 @@ public class BindingTool {
   static void writeAppMapper(List<String> mappers) throws IOException {
     StringBuilder b = new StringBuilder("package androidx.databinding;\n\n");
     b.append("/** Generated: the app's mapper, merging the modules' mappers; the layouts the sources bind come first. */\n");
-    b.append("public class DataBinderMapperImpl extends MergedDataBinderMapper {\n  public DataBinderMapperImpl() {\n    addMapper(new Layouts());\n");
+    b.append("public class DataBinderMapperImpl extends MergedDataBinderMapper {\n  static {\n");
+    Pattern ad = Pattern.compile("@BindingAdapter\\(\\s*(?:value\\s*=\\s*)?\\[?([^\\]\\)]*)\\]?[^)]*\\)(?:\\s*@\\w+)*\\s*fun\\s+(\\w+)");
+    try (Stream<Path> s = Files.walk(src)) {
+      for (Path p : s.filter(x -> x.toString().endsWith(".kt")).sorted().collect(Collectors.toList())) {
+        String text = Files.readString(p), pkg = src.relativize(p.getParent()).toString().replace(File.separatorChar, '.');
+        Matcher obj = Pattern.compile("(?m)^object (\\w+)").matcher(text), m = ad.matcher(text);
+        String object = obj.find() ? obj.group(1) : null, file = p.getFileName().toString().replace(".kt", "Kt");
+        while (m.find()) {
+          // a function of an object (indented, @JvmStatic) is a static method of it; a top-level one of the file's class
+          String owner = pkg + "." + (Character.isWhitespace(text.charAt(text.lastIndexOf('\n', m.start(2)) + 1)) ? object : file);
+          String[] attrs = m.group(1).replace("\"", "").split("\\s*,\\s*");
+          for (int i = 0; i < attrs.length; i++)
+            b.append("    BindingExpressions.adapter(\"").append(attrs[i].strip()).append("\", ").append(owner).append(".class, \"").append(m.group(2)).append("\", ").append(i).append(");\n");
+        }
+      }
+    }
+    b.append("  }\n\n  public DataBinderMapperImpl() {\n    addMapper(new Layouts());\n");
     for (String m : mappers) b.append("    addMapper(new ").append(m).append(".DataBinderMapperImpl());\n");
     b.append("  }\n\n  static class Layouts extends DataBinderMapper {\n");
     b.append("    private static final android.util.SparseIntArray INDEX = new android.util.SparseIntArray();\n");

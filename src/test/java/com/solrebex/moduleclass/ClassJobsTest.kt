@@ -2,6 +2,7 @@ package com.solrebex.moduleclass
 
 import android.content.Intent
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,6 +19,7 @@ import com.solrebex.moduleclass.ui.course.home.CourseHomeActivity
 import com.solrebex.moduleclass.ui.course.teacher_detail.TeacherDetailActivity
 import com.solrebex.moduleclass.ui.leave.list.LeaveListActivity
 import com.solrebex.moduleclass.ui.pdf_viewer.PdfViewerActivity
+import com.solrebex.moduleclass.ui.qa.detail.QADetailActivity
 import com.solrebex.moduleclass.ui.qa.list.QAListActivity
 import com.solrebex.moduleweb.ui.WebActivity
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
@@ -233,6 +235,9 @@ class ClassJobsTest {
         device.tap("btQaListAdd").tap("flQaType").tap("公开").type("etAddQaContent", "洛必达法则何时可用？").tap("btAddQaCommit")
         assertEquals(QAListActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("洛必达法则何时可用？"))
+        device.tap("这道题的图怎么画？")
+        assertEquals(QADetailActivity::class.java, device.top()!!.javaClass)
+        assertTrue((device.find("ivQaDetailAnswerImg") as ImageView).drawable != null)
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.solrebex.modulehome.ui.living_list.LivingListActivity
 import com.solrebex.modulehome.ui.study_point.StudyPointActivity
 import com.solrebex.modulehome.ui.upload_homework.UploadHomeworkActivity
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.solrebex.modulehome.ui.clock_in_task.ClockInTaskViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -151,6 +153,12 @@ class HomeJobsTest {
         assertTrue(device.screen().contains("我背完了二十个词"))
         device.type("etDailyClockedContent", "老师请点评").tap("slDailyClockedSend").waitFor(1000)
         assertTrue(device.screen().contains("老师请点评"))
+        // the first press on a month arrow shows and loads the month before
+        val before = java.time.LocalDate.now().minusMonths(1).toString().substring(0, 7)
+        device.back().tap("ivClockInTaskLeft")
+        assertEquals("${before.substring(5).toInt()}月", (device.find("tvClockInTaskMonth") as TextView).text.toString())
+        val clockList = ViewModelProvider(device.top() as ClockInTaskActivity)[ClockInTaskViewModel::class.java].clockList!!
+        assertTrue(clockList.keys.toString(), clockList.isNotEmpty() && clockList.keys.all { it.startsWith(before) })
     }
 
     @Test

@@ -566,18 +566,20 @@ class Api {
         if (month && u != null) {
             String ym = r.s("yearAndMonth").isEmpty() ? today.toString().substring(0, 7) : r.need("yearAndMonth");
             LocalDate first = LocalDate.parse(ym + "-01");
-            int clocked = 0;
             for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
                 String ds = d.toString();
                 List<JsonObject> reps = where("replys", "clockDay", ds);
                 boolean mineDone = reps.stream().anyMatch(x -> s(x, "submitId").equals(s(u, "stuId")));
-                if (mineDone) clocked++;
                 clockList.add(ds, o("clockDay", ds, "clockId", s(db.getAsJsonObject("clock"), "clockId"),
                         "clockNums", String.valueOf(reps.size()), "clockOrder", String.valueOf(d.getDayOfMonth()), "dayId", ds.replace("-", ""),
                         "status", mineDone ? "1" : "0"));
             }
-            stage = o("beginTime", first.toString(), "endTime", first.plusMonths(1).minusDays(1).toString(), "stuClockNum", String.valueOf(clocked),
-                    "stagePlan", s(db.getAsJsonObject("clock"), "stagePlan"));
+            // the task's stage period lies around today (days from today in the seed); the days clocked in are counted over it
+            JsonObject clock = db.getAsJsonObject("clock");
+            String begin = day(clock.get("beginOffset").getAsInt()), end = day(clock.get("endOffset").getAsInt());
+            long clocked = rows("replys").stream().filter(x -> s(x, "submitId").equals(s(u, "stuId")) && s(x, "clockDay").compareTo(begin) >= 0
+                    && s(x, "clockDay").compareTo(end) <= 0).map(x -> s(x, "clockDay")).distinct().count();
+            stage = o("beginTime", begin, "endTime", end, "stuClockNum", String.valueOf(clocked), "stagePlan", s(clock, "stagePlan"));
         }
         List<JsonObject> meetings = new ArrayList<>();
         for (JsonObject k : classes) for (JsonObject sc : where("schedules", "classId", s(k, "classId"))) {

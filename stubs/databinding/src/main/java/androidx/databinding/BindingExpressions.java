@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs the expressions of bindings written by tools/BindingTool. An expression is "index\tattr\texpr": the view at binding
- * index `index` gets `attr` (text, visible, gone, checked, enabled, selected, src, imgUrl, or any one-argument setter) from
+ * index `index` gets `attr` (a project @BindingAdapter's attribute, text, visible, gone, checked, enabled, selected, src, or any one-argument setter) from
  * `expr`, a property path on a variable (a.b.c, LiveData, StateFlow and ObservableField unwrapped and observed; a last
  * step name(context) calls that method with the binding's context) with an
  * optional "!" and "== literal" / "!= literal". "attr=" binds two ways: the view's text or checked state is written back.
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class BindingExpressions {
   private static final int SLOTS = 8;
   private static final Map<View, Object[]> TWO_WAY = new WeakHashMap<>();
+  private static final Map<String, Object[]> ADAPTERS = new HashMap<>();
 
   private BindingExpressions() {
   }
@@ -135,7 +137,27 @@ public final class BindingExpressions {
     return v != null;
   }
 
+  /** The generated mapper names each project @BindingAdapter: an attribute, the static method, the attribute's place among its values. */
+  public static void adapter(String attr, Class<?> owner, String method, int place) {
+    for (Method m : owner.getMethods()) {
+      if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers())) ADAPTERS.putIfAbsent(attr, new Object[] {m, place});
+    }
+  }
+
   static void apply(View view, String attr, Object value) {
+    Object[] adapter = ADAPTERS.get(attr);
+    if (adapter != null && ((Method) adapter[0]).getParameterTypes()[0].isInstance(view)) {
+      Method m = (Method) adapter[0];
+      Object[] args = new Object[m.getParameterCount()];
+      args[0] = view;
+      args[1 + (int) adapter[1]] = m.getParameterTypes()[1 + (int) adapter[1]] == boolean.class ? truthy(value) : value;
+      try {
+        m.invoke(null, args);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+      return;
+    }
     switch (attr) {
       case "text":
         if (view instanceof TextView) TextViewBindingAdapter.setText((TextView) view, value instanceof CharSequence ? (CharSequence) value : value == null ? "" : String.valueOf(value));
@@ -163,11 +185,9 @@ public final class BindingExpressions {
         view.setSelected(truthy(value));
         return;
       case "src":
-      case "imgUrl":
         if (!(view instanceof ImageView)) return;
         if (value instanceof Drawable) ((ImageView) view).setImageDrawable((Drawable) value);
         else if (value instanceof Integer) ((ImageView) view).setImageResource((Integer) value);
-        else if (value != null) view.setContentDescription(String.valueOf(value));
         return;
       default:
         String setter = "set" + Character.toUpperCase(attr.charAt(0)) + attr.substring(1);

@@ -92,12 +92,15 @@ public class CalendarView extends LinearLayout {
     public void setRange(int minYear, int minYearMonth, int minYearDay, int maxYear, int maxYearMonth, int maxYearDay) {
         min = day(minYear, minYearMonth, minYearDay);
         max = day(maxYear, maxYearMonth, maxYearDay);
-        page.invalidate();
+        // the month pages are laid out again for the range, which reports the month then shown (kept within the range)
+        Calendar at = Calendar.of(shown);
+        show(at.compareTo(min) < 0 ? min : at.compareTo(max) > 0 ? max : at, true);
     }
 
-    public void scrollToCurrent() { showAndSelect(today); }
+    /** Reports the month even when it is shown already, as scrolling the pages to today does. */
+    public void scrollToCurrent() { showAndSelect(today, true); }
 
-    public void scrollToSelectCalendar() { showAndSelect(selected); }
+    public void scrollToSelectCalendar() { showAndSelect(selected, false); }
 
     public void scrollToPre() { step(-1); }
 
@@ -128,21 +131,23 @@ public class CalendarView extends LinearLayout {
         if (weekMode) c.add(java.util.Calendar.DAY_OF_MONTH, 7 * direction);
         else c.add(java.util.Calendar.MONTH, direction);
         Calendar target = Calendar.of(c);
+        int month = target.getYear() * 12 + target.getMonth();
+        if (!weekMode && (min != null && month < min.getYear() * 12 + min.getMonth() || max != null && month > max.getYear() * 12 + max.getMonth())) return;
         boolean thisMonth = target.getYear() == today.getYear() && target.getMonth() == today.getMonth();
-        showAndSelect(weekMode ? target : thisMonth ? today : day(target.getYear(), target.getMonth(), 1));
+        showAndSelect(weekMode ? target : thisMonth ? today : day(target.getYear(), target.getMonth(), 1), false);
     }
 
-    private void showAndSelect(Calendar calendar) {
-        show(calendar);
+    private void showAndSelect(Calendar calendar, boolean report) {
+        show(calendar, report);
         if (isInRange(calendar)) select(calendar, false);
     }
 
-    private void show(Calendar calendar) {
+    private void show(Calendar calendar, boolean report) {
         int oldYear = shown.get(java.util.Calendar.YEAR), oldMonth = shown.get(java.util.Calendar.MONTH) + 1;
         shown.clear();
         shown.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
         fill();
-        if (monthChangeListener != null && (oldYear != calendar.getYear() || oldMonth != calendar.getMonth()))
+        if (monthChangeListener != null && (report || oldYear != calendar.getYear() || oldMonth != calendar.getMonth()))
             monthChangeListener.onMonthChange(calendar.getYear(), calendar.getMonth());
         if (weekMode && weekChangeListener != null) weekChangeListener.onWeekChange(new ArrayList<>(page.mItems));
     }
