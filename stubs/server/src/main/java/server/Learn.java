@@ -483,7 +483,7 @@ final class Learn {
         List<JsonObject> secs = rows2(p, "sections");
         return o("paperId", s(p, "paperId"), "title", s(p, "title"), "categoryName", s(category(s(p, "categoryId")), "name"),
                 "questionNum", String.valueOf(secs.stream().mapToInt(x -> qids(x).size()).sum()), "score", String.valueOf(fullScore(secs)),
-                "testTime", s(p, "testTime"), "hisId", s(h, "hisId"), "finish", h == null ? "" : s(h, "finish"),
+                "testTime", s(p, "testTime"), "hisId", s(h, "hisId"), "finish", h == null ? null : n(s(h, "finish")), // left out for a paper never tried
                 "currentQuestionId", s(h, "currentQuestionId"), "costTime", s(h, "costTime"));
     }
     private JsonObject his(Req r, JsonObject u) {
