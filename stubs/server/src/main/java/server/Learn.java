@@ -13,7 +13,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -61,6 +63,29 @@ final class Learn {
                 "groupId", "group-" + s(rm, "roomId"), "stuId", s(rm, "stuId"), "videoId", s(rm, "videoId"), "lived", ended(rm),
                 "cloud", s(rm, "cloud"), "list", new JsonArray());
     }
+    /** The live tab as the app reads it: a room's seed dir "A" puts its live into a level-1 folder A (type "1"), "A/B" into a level-2
+     *  folder B (type "2") within A; each folder stands where its first live would. */
+    private JsonArray liveTab(List<JsonObject> lives) {
+        JsonArray out = new JsonArray();
+        Map<String, JsonArray> dirs = new HashMap<>();
+        for (JsonObject x : lives) {
+            JsonArray into = out;
+            String path = "";
+            for (String name : s(a.get("rooms", "roomId", s(x, "roomId"), "直播"), "dir").split("/")) {
+                if (name.isEmpty()) break;
+                JsonArray parent = into;
+                String type = path.isEmpty() ? "1" : "2";
+                path += "/" + name;
+                into = dirs.computeIfAbsent(path, k -> {
+                    JsonArray list = new JsonArray();
+                    parent.add(o("type", type, "name", name, "list", list));
+                    return list;
+                });
+            }
+            into.add(x);
+        }
+        return out;
+    }
     private List<JsonObject> rooms(JsonObject u, String courseId) {
         return a.rows("rooms").stream().filter(x -> courseId == null ? strs(u, "courseIds").contains(s(x, "courseId")) : s(x, "courseId").equals(courseId))
                 .map(x -> a.room(x, u)).collect(Collectors.toList());
@@ -106,7 +131,7 @@ final class Learn {
                     "lived", arr(lives.stream().filter(Learn::ended).collect(Collectors.toList())),
                     "courseList", arr(mine.stream().map(x -> o("courseId", s(x, "courseId"), "courseName", s(x, "name"))).collect(Collectors.toList())),
                     "lectureList", c.get("lectures"), "liveList", arr(lives),
-                    "newLiveList", arr(lives.stream().filter(x -> !s(x, "status").equals("2")).collect(Collectors.toList())));
+                    "newLiveList", liveTab(lives.stream().filter(x -> !s(x, "status").equals("2")).collect(Collectors.toList())));
         });
         a.on("cx/course/selfCoursePlay", (r, u) -> {
             JsonObject ch = chapterOf(r.need("syllabusId")), c = ch.getAsJsonObject("course");

@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,7 +27,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * index `index` gets `attr` (a project @BindingAdapter's attribute, text, visible, gone, checked, enabled, selected, src, or any one-argument setter) from
  * `expr`, a property path on a variable (a.b.c, LiveData, StateFlow and ObservableField unwrapped and observed; a last
  * step name(context) calls that method with the binding's context) with an
- * optional "!" and "== literal" / "!= literal". "attr=" binds two ways: the view's text or checked state is written back.
+ * optional "!" and "== literal" / "!= literal", or a picture "@drawable/name" / "@mipmap/name". "attr=" binds two ways: the view's
+ * text or checked state is written back. A project adapter is called once per view with all of its attributes that the view binds.
  */
 public final class BindingExpressions {
   private static final int SLOTS = 8;
@@ -37,6 +39,7 @@ public final class BindingExpressions {
   }
 
   public static void execute(ViewDataBinding binding, Object[] views, String[] specs, String[] names, Object[] values) {
+    Map<View, Map<Method, Object[]>> calls = new LinkedHashMap<>();
     for (int i = 0; i < specs.length; i++) {
       String[] s = specs[i].split("\t", 3);
       Object target = views[Integer.parseInt(s[0])];
@@ -44,9 +47,16 @@ public final class BindingExpressions {
       boolean twoWay = s[1].endsWith("=");
       String attr = twoWay ? s[1].substring(0, s[1].length() - 1) : s[1];
       Object value = eval(binding, i * SLOTS, s[2].trim(), names, values);
-      apply(view, attr, value);
+      if (!adapt(calls, view, attr, value)) apply(view, attr, value);
       if (twoWay) watch(view, attr, s[2].trim(), names, values);
     }
+    calls.forEach((view, byMethod) -> byMethod.forEach((m, args) -> {
+      try {
+        m.invoke(null, args);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }));
   }
 
   static Object eval(ViewDataBinding binding, int slot, String expr, String[] names, Object[] values) {
@@ -60,6 +70,11 @@ public final class BindingExpressions {
       }
     }
     if (expr.startsWith("!")) return !truthy(eval(binding, slot, expr.substring(1).trim(), names, values));
+    if (expr.startsWith("@drawable/") || expr.startsWith("@mipmap/")) {
+      Context context = binding.getRoot().getContext();
+      String[] res = expr.substring(1).split("/");
+      return context.getDrawable(context.getResources().getIdentifier(res[1], res[0], context.getPackageName()));
+    }
     Object lit = literal(expr);
     if (lit != null || expr.equals("null")) return lit;
     String[] path = expr.split("\\.");
@@ -144,20 +159,18 @@ public final class BindingExpressions {
     }
   }
 
-  static void apply(View view, String attr, Object value) {
+  /** Puts the value among the view's arguments to the project adapter that takes attr; false when none does. */
+  private static boolean adapt(Map<View, Map<Method, Object[]>> calls, View view, String attr, Object value) {
     Object[] adapter = ADAPTERS.get(attr);
-    if (adapter != null && ((Method) adapter[0]).getParameterTypes()[0].isInstance(view)) {
-      Method m = (Method) adapter[0];
-      Object[] args = new Object[m.getParameterCount()];
-      args[0] = view;
-      args[1 + (int) adapter[1]] = m.getParameterTypes()[1 + (int) adapter[1]] == boolean.class ? truthy(value) : value;
-      try {
-        m.invoke(null, args);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(e);
-      }
-      return;
-    }
+    if (adapter == null || !((Method) adapter[0]).getParameterTypes()[0].isInstance(view)) return false;
+    Method m = (Method) adapter[0];
+    Object[] args = calls.computeIfAbsent(view, v -> new HashMap<>()).computeIfAbsent(m, k -> new Object[m.getParameterCount()]);
+    args[0] = view;
+    args[1 + (int) adapter[1]] = m.getParameterTypes()[1 + (int) adapter[1]] == boolean.class ? truthy(value) : value;
+    return true;
+  }
+
+  static void apply(View view, String attr, Object value) {
     switch (attr) {
       case "text":
         if (view instanceof TextView) TextViewBindingAdapter.setText((TextView) view, value instanceof CharSequence ? (CharSequence) value : value == null ? "" : String.valueOf(value));

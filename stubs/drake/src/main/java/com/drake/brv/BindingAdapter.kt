@@ -179,7 +179,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             if (item is ItemExpand) {
                 item.itemGroupPosition = i
                 if (item.itemExpand) item.getItemSublist()?.takeIf { it.isNotEmpty() }?.let { sub ->
-                    list.addAll(i + 1, flat(sub.toMutableList()))
+                    val children = flat(sub.toMutableList())
+                    list.addAll(i + 1, children)
+                    i += children.size
                 }
             }
             i++
