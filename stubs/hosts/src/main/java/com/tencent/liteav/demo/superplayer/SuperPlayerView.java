@@ -19,6 +19,8 @@ public class SuperPlayerView extends FrameLayout {
     public static final int ERROR_UNAVAILABLE = -2301;
     private final VideoView videoView;
     private final TextView notice;
+    /** The full-screen button's word: 全屏, or 退出全屏 while full screen. */
+    private final TextView fullWord;
     private OnSuperPlayerViewCallback callback;
     private SuperPlayerDef.PlayerMode playerMode = SuperPlayerDef.PlayerMode.WINDOW;
     private boolean playing;
@@ -59,14 +61,27 @@ public class SuperPlayerView extends FrameLayout {
             else if (callback != null) callback.onClickSmallReturnBtn();
         });
         addView(back, new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
+        addView(word("返回"), new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
         ImageView full = new ImageView(context);
         full.setImageResource(android.R.drawable.ic_menu_crop);
         full.setOnClickListener(v -> switchPlayMode(playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN
                 ? SuperPlayerDef.PlayerMode.WINDOW : SuperPlayerDef.PlayerMode.FULLSCREEN));
         addView(full, new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
+        fullWord = word("全屏");
+        addView(fullWord, new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
         videoView.setOnPreparedListener(mp -> { if (callback != null) callback.onPlaying(); });
         videoView.setOnCompletionListener(mp -> { playing = false; if (callback != null) callback.onPlayEnd(); });
         videoView.setOnErrorListener((mp, what, extra) -> { fail("视频无法播放"); return true; });
+    }
+
+    /** A button's word: a plain text over it, which takes no touch, so a finger on it reaches the button. */
+    private TextView word(String text) {
+        TextView word = new TextView(getContext());
+        word.setText(text);
+        word.setTextColor(Color.WHITE);
+        word.setTextSize(11);
+        word.setGravity(Gravity.CENTER);
+        return word;
     }
 
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) { this.callback = callback; }
@@ -119,6 +134,7 @@ public class SuperPlayerView extends FrameLayout {
     public void switchPlayMode(SuperPlayerDef.PlayerMode mode) {
         if (mode == playerMode) return;
         playerMode = mode;
+        fullWord.setText(mode == SuperPlayerDef.PlayerMode.FULLSCREEN ? "退出全屏" : "全屏");
         if (callback == null) return;
         if (mode == SuperPlayerDef.PlayerMode.FULLSCREEN) callback.onStartFullScreenPlay();
         else callback.onStopFullScreenPlay();
