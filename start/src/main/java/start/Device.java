@@ -149,9 +149,9 @@ public final class Device {
     }
 
     /**
-     * Runs the main looper while the program is at work (a network call in flight, main-looper work due), then until the
-     * screen has stayed the same for half a second, on the device's clock too (a busy machine runs it slower); 15 seconds
-     * at most.
+     * Runs the main looper while the program is at work (a network call or a picture in flight, main-looper work due), then
+     * until the screen has stayed the same for half a second, on the device's clock too (a busy machine runs it slower); 15
+     * seconds at most.
      */
     public Device settle() {
         String before = null;
@@ -216,7 +216,14 @@ public final class Device {
     /** RetrofitFactory's lazily made Retrofit, looked up once: settle asks for it every few milliseconds. */
     private static Field retrofit;
 
-    /** Whether the program is at work: a call of drake Net's or Retrofit's OkHttp client in flight, or main-looper work due. */
+    /** Glide's engine and its jobs (a picture being fetched or decoded on Glide's threads), looked up once. */
+    private static Field glide, glideEngine, engineJobs;
+    private static List<Field> glideJobs;
+
+    /**
+     * Whether the program is at work: a call of drake Net's or Retrofit's OkHttp client in flight, a picture that Glide
+     * loads, or main-looper work due.
+     */
     private static boolean busy() {
         List<okhttp3.OkHttpClient> clients = new ArrayList<>(List.of(com.drake.net.NetConfig.INSTANCE.getOkHttpClient()));
         try {
@@ -225,6 +232,19 @@ public final class Device {
                 retrofit.setAccessible(true);
             }
             if (retrofit.get(null) instanceof kotlin.Lazy<?> made && made.isInitialized()) clients.add((okhttp3.OkHttpClient) ((retrofit2.Retrofit) made.getValue()).callFactory());
+            if (glide == null) {
+                Class<?> jobs = Class.forName("com.bumptech.glide.load.engine.Jobs");
+                glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+                glideEngine = com.bumptech.glide.Glide.class.getDeclaredField("engine");
+                engineJobs = com.bumptech.glide.load.engine.Engine.class.getDeclaredField("jobs");
+                glideJobs = List.of(jobs.getDeclaredField("jobs"), jobs.getDeclaredField("onlyCacheJobs"));
+                for (Field f : List.of(glide, glideEngine, engineJobs, glideJobs.get(0), glideJobs.get(1))) f.setAccessible(true);
+            }
+            // A job stays in the engine from the picture's request until the picture is ready for the main looper, or has failed.
+            Object engine = glide.get(null) == null ? null : glideEngine.get(glide.get(null));
+            if (engine != null) synchronized (engine) {
+                for (Field f : glideJobs) if (!((Map<?, ?>) f.get(engineJobs.get(engine))).isEmpty()) return true;
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -12,18 +12,29 @@ import com.solrebex.modulehome.ui.info.list.InfoListActivity
 import com.solrebex.modulehome.ui.living_list.LivingListActivity
 import com.solrebex.modulehome.ui.study_point.StudyPointActivity
 import com.solrebex.modulehome.ui.upload_homework.UploadHomeworkActivity
+import android.graphics.Bitmap
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.descendants
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.engine.Resource
 import androidx.lifecycle.ViewModelProvider
 import com.solrebex.modulehome.ui.clock_in_task.ClockInTaskViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import start.Device
+import java.nio.ByteBuffer
 
 /** Jobs H1–H12 and H17 of the home tab (首页), from the program's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +76,26 @@ class HomeJobsTest {
         assertTrue(!Device().launch().tap("mTvSplashJump").screen().contains("slCommit"))
     }
 
+    /** Runs [steps] while pictures arrive late, as over a slow network: each waits 2 s before Glide decodes it. */
+    private fun <T> latePictures(steps: () -> T): T {
+        Glide.tearDown()
+        Glide.get(RuntimeEnvironment.getApplication()).registry.prepend(ByteBuffer::class.java, Bitmap::class.java, object : ResourceDecoder<ByteBuffer, Bitmap> {
+            override fun handles(source: ByteBuffer, options: Options) = true
+            override fun decode(source: ByteBuffer, width: Int, height: Int, options: Options): Resource<Bitmap>? = null.also { Thread.sleep(2000) }
+        })
+        try {
+            return steps()
+        } finally {
+            Glide.tearDown()
+        }
+    }
+
     @Test
     fun h2_aBannerOpensItsLinkAndAFloorCourseItsDetail() {
-        val device = home().tap("slHomeInfoRoot")
+        val device = latePictures { home() }
+        // the step ends with the pictures shown: what the next step touches is the settled screen
+        assertNotNull((device.find("slHomeInfoRoot") as ViewGroup).descendants.filterIsInstance<ImageView>().first().drawable)
+        device.tap("slHomeInfoRoot")
         val linked = device.top()!!
         when (linked.javaClass.simpleName) {
             "WebActivity" -> assertTrue(linked.intent.getStringExtra("url")!!.endsWith("guide.html"))

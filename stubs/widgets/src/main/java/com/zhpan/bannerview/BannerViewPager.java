@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A ViewPager2 over the adapter's pages that turns every 3 s while its lifecycle is resumed. */
+/** A ViewPager2 over the adapter's pages that turns every 3 s while its lifecycle is resumed and no finger is on it. */
 public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecycleObserver {
     private final ViewPager2 pager;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -79,6 +80,17 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     }
 
     public List<T> getData() { return adapter == null ? new ArrayList<>() : adapter.getData(); }
+
+    /** As the library does, a finger on the banner stops its turning until it lifts. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) handler.removeCallbacks(turn);
+        else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            handler.removeCallbacks(turn);
+            handler.postDelayed(turn, 3000);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
