@@ -177,6 +177,13 @@ public final class Device {
                     changed = true;
                 }
             }
+            // A phone's speech engine reports each TextToSpeech that the program makes ready; this host has no engine.
+            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && tts != speechReady && !shadowOf(tts).isShutdown() && shadowOf(tts).getOnInitListener() != null) {
+                speechReady = tts;
+                shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+                changed = true;
+            }
             // A request for permissions already granted shows no prompt: the system answers it at once.
             org.robolectric.shadows.ShadowActivity.PermissionsRequest request = asked();
             if (request != null && java.util.Arrays.stream(request.requestedPermissions).allMatch(p -> top().checkSelfPermission(p) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
@@ -197,6 +204,9 @@ public final class Device {
         }
         return this;
     }
+
+    /** The TextToSpeech last reported ready. */
+    private static android.speech.tts.TextToSpeech speechReady;
 
     /** The frame that settle draws the shown windows into, as a screen does each frame (a pager moves while it draws). */
     private android.graphics.Canvas frame;

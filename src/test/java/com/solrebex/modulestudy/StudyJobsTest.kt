@@ -1,5 +1,6 @@
 package com.solrebex.modulestudy
 
+import android.widget.ImageView
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
@@ -26,6 +27,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import start.Device
 import start.firstStart
 import java.time.Year
@@ -147,6 +150,9 @@ class StudyJobsTest {
         device.tap("abandon")
         assertEquals(PracticeDetailActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("abandon"))
+        device.tap("ivPracticeDetailSpeak") // 发音: the word is spoken, the picture is the speaking art meanwhile
+        assertEquals("abandon", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals(R.mipmap.icon_once_day_speaking, shadowOf((device.find("ivPracticeDetailSpeak") as ImageView).drawable).createdFromResId)
     }
 
     @Test
