@@ -86,6 +86,11 @@ public final class Device {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, app);
+            // The picture picker's guard against a double tap keeps when it last opened, on the device clock, which starts
+            // again each run: the picker would stay shut until the clock passed that time.
+            Field opened = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            opened.setAccessible(true);
+            opened.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -377,7 +382,12 @@ public final class Device {
 
     /** Takes a picture NAME (a plain PNG of one colour) into the device's pictures folder and its media store, where the gallery lists it. */
     public Device photo(String name) {
-        Gallery.photo(name);
+        return photo(name, null);
+    }
+
+    /** As photo(name), a picture of a QR code that holds [text] when that is not null. */
+    public Device photo(String name, String text) {
+        Gallery.photo(name, text);
         return settle();
     }
 

@@ -6,6 +6,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.Color;
@@ -14,6 +20,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Map;
 
 /**
  * The device's camera roll. The host's media store (the {@code media} authority, which Robolectric's device holds and
@@ -25,8 +32,8 @@ final class Gallery {
     private Gallery() {
     }
 
-    /** Takes a picture NAME.png, one plain colour, and returns its media store URI. */
-    static Uri photo(String name) {
+    /** Takes a picture NAME.png, one plain colour, or of a QR code that holds [text] when that is not null, and returns its media store URI. */
+    static Uri photo(String name, String text) {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues item = new ContentValues();
         item.put(MediaStore.MediaColumns.DISPLAY_NAME, name + ".png");
@@ -38,6 +45,15 @@ final class Gallery {
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(name.hashCode() & 0xffffff));
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        if (text != null) {
+            try {
+                BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, image.getWidth(), image.getHeight(), Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+                for (int x = 0; x < image.getWidth(); x++)
+                    for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xffffff);
+            } catch (WriterException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try (OutputStream out = resolver.openOutputStream(uri)) {
             javax.imageio.ImageIO.write(image, "png", png);

@@ -15,7 +15,7 @@ import org.junit.runner.Result;
  *   enter ID-OR-HINT      press the keyboard's action key (search, send, done, …) on a field
  *   back                  press back
  *   allow                 allow the permission the screen asks for
- *   photo NAME            take a picture into the device's gallery
+ *   photo NAME [TEXT]     take a picture into the device's gallery (of a QR code that holds TEXT)
  *   wait [MS]             let time pass (default 1000 ms)
  *   screen                print the screen again
  *   quit

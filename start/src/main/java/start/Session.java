@@ -30,11 +30,11 @@ public class Session {
                     case "enter" -> device.enter(line.trim().substring(6).trim());
                     case "back" -> device.back();
                     case "allow" -> device.allow();
-                    case "photo" -> device.photo(w[1]);
+                    case "photo" -> device.photo(w[1], w.length > 2 ? w[2] : null);
                     case "wait" -> device.waitFor(w.length > 1 ? Long.parseLong(w[1]) : 1000);
                     case "screen" -> device.settle();
                     case "quit" -> { return; }
-                    default -> System.out.println("steps: tap ID-OR-TEXT | hold ID-OR-TEXT | type ID-OR-HINT TEXT | scroll LIST-ID ID-OR-TEXT | enter ID-OR-HINT | back | allow | photo NAME | wait [MS] | screen | quit");
+                    default -> System.out.println("steps: tap ID-OR-TEXT | hold ID-OR-TEXT | type ID-OR-HINT TEXT | scroll LIST-ID ID-OR-TEXT | enter ID-OR-HINT | back | allow | photo NAME [TEXT] | wait [MS] | screen | quit");
                 }
                 System.out.print(device.screen());
             } catch (RuntimeException e) {

@@ -5,7 +5,6 @@ import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.graphics.ImageFormat
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,10 +13,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.king.camera.scan.AnalyzeResult
-import com.king.camera.scan.FrameMetadata
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
 import com.melvario.zhuanshengben.ui.main.MainActivity
 import com.melvario.zhuanshengben.ui.splash.SplashActivity
@@ -176,15 +171,15 @@ class UserJobsTest {
 
     @Test
     fun u7_scanningAClassQrCodeJoinsTheClass() {
-        val device = mine().logIn()
+        // a picture of the class's QR code in the album, as the class gives it
+        val code = """{"classId":"3","name":"2027届英语精讲班","categoryName":"公共课","effectTime":"2026-10-01至2027-04-30"}"""
+        val device = mine().logIn().photo("class", code)
         device.tap("ivMineScan")
         assertTrue(device.screen(), device.screen().contains(Manifest.permission.CAMERA))
         device.allow()
-        val scan = device.top() as QRCodeScanActivity
-        // This host has no camera: the test hands the scanner the frame's decoded text, as its analyzer would.
-        val code = """{"classId":"3","name":"2027届英语精讲班","categoryName":"公共课","effectTime":"2026-10-01至2027-04-30"}"""
-        scan.onScanResultCallback(AnalyzeResult(ByteArray(0), ImageFormat.NV21, FrameMetadata(0, 0, 0), Result(code, null, null, BarcodeFormat.QR_CODE)))
-        device.settle()
+        assertEquals(QRCodeScanActivity::class.java, device.top()!!.javaClass)
+        // this host has no camera: the code is read from the album's picture
+        device.tap("iv_select_picture").allow().tap("btnCheck").tap("ps_tv_complete")
         assertEquals(MainActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("2027届英语精讲班"))
         device.tap("slJoinClass")
