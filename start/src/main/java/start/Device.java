@@ -86,6 +86,11 @@ public final class Device {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, app);
+            // The picture picker's guard against a double tap keeps when it last opened, on the device clock, which starts
+            // again each run: the picker would stay shut until the clock passed that time.
+            Field opened = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            opened.setAccessible(true);
+            opened.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -149,9 +154,9 @@ public final class Device {
     }
 
     /**
-     * Runs the main looper while the program is at work (a network call in flight, main-looper work due), then until the
-     * screen has stayed the same for half a second, on the device's clock too (a busy machine runs it slower); 15 seconds
-     * at most.
+     * Runs the main looper while the program is at work (a network call or a picture in flight, main-looper work due), then
+     * until the screen has stayed the same for half a second, on the device's clock too (a busy machine runs it slower); 15
+     * seconds at most.
      */
     public Device settle() {
         String before = null;
@@ -177,6 +182,13 @@ public final class Device {
                     changed = true;
                 }
             }
+            // A phone's speech engine reports each TextToSpeech that the program makes ready; this host has no engine.
+            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && tts != speechReady && !shadowOf(tts).isShutdown() && shadowOf(tts).getOnInitListener() != null) {
+                speechReady = tts;
+                shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+                changed = true;
+            }
             // A request for permissions already granted shows no prompt: the system answers it at once.
             org.robolectric.shadows.ShadowActivity.PermissionsRequest request = asked();
             if (request != null && java.util.Arrays.stream(request.requestedPermissions).allMatch(p -> top().checkSelfPermission(p) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
@@ -198,6 +210,9 @@ public final class Device {
         return this;
     }
 
+    /** The TextToSpeech last reported ready. */
+    private static android.speech.tts.TextToSpeech speechReady;
+
     /** The frame that settle draws the shown windows into, as a screen does each frame (a pager moves while it draws). */
     private android.graphics.Canvas frame;
 
@@ -216,7 +231,14 @@ public final class Device {
     /** RetrofitFactory's lazily made Retrofit, looked up once: settle asks for it every few milliseconds. */
     private static Field retrofit;
 
-    /** Whether the program is at work: a call of drake Net's or Retrofit's OkHttp client in flight, or main-looper work due. */
+    /** Glide's engine and its jobs (a picture being fetched or decoded on Glide's threads), looked up once. */
+    private static Field glide, glideEngine, engineJobs;
+    private static List<Field> glideJobs;
+
+    /**
+     * Whether the program is at work: a call of drake Net's or Retrofit's OkHttp client in flight, a picture that Glide
+     * loads, or main-looper work due.
+     */
     private static boolean busy() {
         List<okhttp3.OkHttpClient> clients = new ArrayList<>(List.of(com.drake.net.NetConfig.INSTANCE.getOkHttpClient()));
         try {
@@ -225,6 +247,19 @@ public final class Device {
                 retrofit.setAccessible(true);
             }
             if (retrofit.get(null) instanceof kotlin.Lazy<?> made && made.isInitialized()) clients.add((okhttp3.OkHttpClient) ((retrofit2.Retrofit) made.getValue()).callFactory());
+            if (glide == null) {
+                Class<?> jobs = Class.forName("com.bumptech.glide.load.engine.Jobs");
+                glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+                glideEngine = com.bumptech.glide.Glide.class.getDeclaredField("engine");
+                engineJobs = com.bumptech.glide.load.engine.Engine.class.getDeclaredField("jobs");
+                glideJobs = List.of(jobs.getDeclaredField("jobs"), jobs.getDeclaredField("onlyCacheJobs"));
+                for (Field f : List.of(glide, glideEngine, engineJobs, glideJobs.get(0), glideJobs.get(1))) f.setAccessible(true);
+            }
+            // A job stays in the engine from the picture's request until the picture is ready for the main looper, or has failed.
+            Object engine = glide.get(null) == null ? null : glideEngine.get(glide.get(null));
+            if (engine != null) synchronized (engine) {
+                for (Field f : glideJobs) if (!((Map<?, ?>) f.get(engineJobs.get(engine))).isEmpty()) return true;
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -347,7 +382,12 @@ public final class Device {
 
     /** Takes a picture NAME (a plain PNG of one colour) into the device's pictures folder and its media store, where the gallery lists it. */
     public Device photo(String name) {
-        Gallery.photo(name);
+        return photo(name, null);
+    }
+
+    /** As photo(name), a picture of a QR code that holds [text] when that is not null. */
+    public Device photo(String name, String text) {
+        Gallery.photo(name, text);
         return settle();
     }
 
