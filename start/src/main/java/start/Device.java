@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Device {
     private static Server server;
 
-    /** Starts stubs/server once and points the program at it; call before the Application is created. */
+    /** Starts stubs/server once and points the program, and the player's video cloud, at it; call before the Application is created. */
     public static synchronized Server server() {
         if (server == null) {
             try {
@@ -47,6 +47,7 @@ public final class Device {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.server.url", server.url());
+            System.setProperty("app.vod.url", server.url() + "vod"); // the video cloud's look-up, which the server also answers
         }
         return server;
     }
@@ -236,11 +237,12 @@ public final class Device {
     private static List<Field> glideJobs;
 
     /**
-     * Whether the program is at work: a call of drake Net's or Retrofit's OkHttp client in flight, a picture that Glide
+     * Whether the program is at work: a call of drake Net's, Retrofit's or the player's OkHttp client in flight, a picture that Glide
      * loads, or main-looper work due.
      */
     private static boolean busy() {
-        List<okhttp3.OkHttpClient> clients = new ArrayList<>(List.of(com.drake.net.NetConfig.INSTANCE.getOkHttpClient()));
+        List<okhttp3.OkHttpClient> clients = new ArrayList<>(List.of(com.drake.net.NetConfig.INSTANCE.getOkHttpClient(),
+                com.tencent.liteav.demo.superplayer.SuperPlayerView.VOD));
         try {
             if (retrofit == null) {
                 retrofit = com.solrebex.libbase.network.RetrofitFactory.class.getDeclaredField("retrofit$delegate");
@@ -519,7 +521,9 @@ public final class Device {
     private static void print(View v, int depth, StringBuilder sb) {
         if (!onScreen(v)) return;
         String id = idName(v);
-        CharSequence text = v instanceof TextView t ? t.getText() : null;
+        // a playing video shows as what it plays: this host draws no frames
+        CharSequence text = v instanceof TextView t ? t.getText()
+                : v instanceof android.widget.VideoView video && video.isPlaying() ? "playing " + shadowOf(video).getVideoURIString() : null;
         boolean line = id != null || (text != null && text.length() > 0);
         if (line) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());

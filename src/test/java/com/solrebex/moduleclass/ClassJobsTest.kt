@@ -17,6 +17,7 @@ import com.solrebex.moduleclass.ui.course.detail_live.CourseDetailLiveActivity
 import com.solrebex.moduleclass.ui.course.detail_live_playback.CourseDetailLivePlaybackActivity
 import com.solrebex.moduleclass.ui.course.home.CourseHomeActivity
 import com.solrebex.moduleclass.ui.course.teacher_detail.TeacherDetailActivity
+import com.solrebex.moduleclass.ui.course_detail.CourseDetailActivity
 import com.solrebex.moduleclass.ui.leave.list.LeaveListActivity
 import com.solrebex.moduleclass.ui.pdf_viewer.PdfViewerActivity
 import com.solrebex.moduleclass.ui.qa.detail.QADetailActivity
@@ -144,7 +145,7 @@ class ClassJobsTest {
         val flags = device.top()!!.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         val play = device.screen()
-        assertTrue(play, play.contains("函数的概念") && play.contains("spvCourseDetailPlay"))
+        assertTrue(play, play.contains("函数的概念") && play.contains("VideoView \"playing ${Device.server().url()}static/vod-5285890800000002.mp4\""))
         val list = (device.find("recyclerView") as androidx.recyclerview.widget.RecyclerView).models!!
         assertEquals("数列的极限", list.filterIsInstance<CourseDetailPlay.CourseDetailPlayItem>().single { it.playing }.name)
         device.back()
@@ -214,6 +215,14 @@ class ClassJobsTest {
         assertEquals(754, open().progress)
     }
 
+    @Test
+    fun c2_aReplayThatTheVideoCloudDoesNotHoldClosesItsPlayer() {
+        val device = loggedIn()
+        ARouter.getInstance().build("/libPlayer/livingPlayBack").withString("videoId", "5285890800000098").navigation()
+        device.settle()
+        assertFalse(device.top() is FullScreenLivingBackActivity)
+    }
+
     /** The play position that the server holds for the signed-in user and this lesson. */
     private fun scanTime(syllabusId: String): String =
         post("history/queryScanTime", "{\"courseSyllabusId\":\"$syllabusId\"}").get("scanTime").asString
@@ -226,6 +235,14 @@ class ClassJobsTest {
         assertEquals(TeacherDetailActivity::class.java, device.top()!!.javaClass)
         val s = device.screen()
         assertTrue(s, s.contains("王老师") && s.contains("十年专升本教学经验"))
+    }
+
+    @Test
+    fun c11_theOldCourseDetailsTeacherTabShowsTheFirstOfTheCoursesTeachers() {
+        val device = open(loggedIn()) { Intent(it, CourseDetailActivity::class.java).putExtra("courseId", "4") } // 计算机基础冲刺班: 王老师,李老师
+        device.tap("老师")
+        assertEquals("王老师", (device.find("tvCourseDetailTeacherName") as TextView).text.toString())
+        assertTrue(device.screen(), device.screen().contains("十年专升本教学经验"))
     }
 
     @Test

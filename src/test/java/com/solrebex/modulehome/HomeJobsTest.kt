@@ -13,6 +13,7 @@ import com.solrebex.modulehome.ui.living_list.LivingListActivity
 import com.solrebex.modulehome.ui.study_point.StudyPointActivity
 import com.solrebex.modulehome.ui.upload_homework.UploadHomeworkActivity
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -187,6 +188,19 @@ class HomeJobsTest {
         assertEquals("${before.substring(5).toInt()}月", (device.find("tvClockInTaskMonth") as TextView).text.toString())
         val clockList = ViewModelProvider(device.top() as ClockInTaskActivity)[ClockInTaskViewModel::class.java].clockList!!
         assertTrue(clockList.keys.toString(), clockList.isNotEmpty() && clockList.keys.all { it.startsWith(before) })
+        // the day chosen shows its card; the month before, which begins before the range, selects the range's first day
+        val rangeStart = java.time.LocalDate.now().minusDays(60)
+        val month = rangeStart.plusMonths(1).withDayOfMonth(1)
+        while ((device.find("tvClockInTaskMonth") as TextView).text != "${month.monthValue}月") device.tap("上一月")
+        val days = (device.find("calendarView") as ViewGroup).getChildAt(1)
+        val cell = month.dayOfWeek.value % 7 + 4 // the 5th, in a page of weeks from Sunday
+        val rowHeight = days.height / ((month.dayOfWeek.value % 7 + month.lengthOfMonth() + 6) / 7).toFloat()
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * days.width / 7, (cell / 7 + 0.5f) * rowHeight, 0))
+        device.settle()
+        assertTrue(device.screen(), device.screen().contains("打卡第 5 天") && !device.screen().contains("当天没有打卡任务"))
+        device.tap("上一月")
+        assertEquals("${rangeStart.monthValue}月", (device.find("tvClockInTaskMonth") as TextView).text.toString())
+        assertTrue(device.screen().contains("当天没有打卡任务")) // the range's first day has no card of the month before: the chosen day's is gone
     }
 
     @Test

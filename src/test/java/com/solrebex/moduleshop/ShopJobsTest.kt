@@ -2,9 +2,6 @@ package com.solrebex.moduleshop
 
 import android.webkit.WebView
 import androidx.core.view.allViews
-import androidx.test.runner.lifecycle.ActivityLifecycleCallback
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.tabs.TabLayout
 import com.meiqia.meiqiasdk.activity.MQConversationActivity
 import com.melvario.zhuanshengben.ui.guide.GuideActivity
@@ -87,9 +84,6 @@ class ShopJobsTest {
 
     @Test
     fun p2_courseDetailShowsIntroCatalogueTrialAndTeacher() {
-        val opened = mutableListOf<Class<*>>()
-        val watch = ActivityLifecycleCallback { a, stage -> if (stage == Stage.CREATED) opened += a.javaClass } // held weakly by the registry
-        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(watch)
         val device = courseDetail("政治", "政治理论免费公开课")
         val intro = device.find("viewPager").allViews.filterIsInstance<WebView>().single()
         assertTrue(shadowOf(intro).lastLoadDataWithBaseURL.data.contains("免费领取，快速掌握政治考点。"))
@@ -97,9 +91,9 @@ class ShopJobsTest {
         assertTrue(device.screen(), device.screen().contains("唯物论") && device.screen().contains("辩证法"))
         assertFalse(device.screen().contains("法治观念"))
         device.tap("fl_item_course_detail_detail_root") // the lowest shown lesson, 辩证法, free to try
-        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(watch)
-        assertTrue(opened.toString(), opened.contains(FullScreenLivingBackActivity::class.java))
-        device.tap("陈老师")
+        assertEquals(FullScreenLivingBackActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("VideoView \"playing ${Device.server().url()}static/vod-5285890800000022.mp4\""))
+        device.tap("退出全屏").tap("陈老师")
         assertEquals(TeacherDetailActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("考点梳理清晰"))
         courseDetail("数学", "高等数学全程班", device.back().back()).tap("课程讲义").tap("第一章讲义").waitFor(500)

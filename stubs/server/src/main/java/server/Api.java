@@ -799,6 +799,14 @@ class Api {
             JsonObject rm = get("rooms", "roomId", r.need("roomId"), "直播");
             return o("roomId", s(rm, "roomId"), "token", "pb-" + s(rm, "roomId") + "-" + Integer.toHexString(s(u, "stuId").hashCode()), "sessionId", "");
         });
+        // The video cloud (the player's setting app.vod.url): a file id that a lesson or a replay holds, under the seed's
+        // app id, plays as a video that this server serves.
+        pub("vod", (r, u) -> {
+            String id = r.need("fileId");
+            if (!r.s("appId").equals(s(db, "appId")) || find("rooms", "videoId", id) == null
+                    && rows("courses").stream().flatMap(c -> lessons(c).stream()).noneMatch(l -> s(l, "url").equals(id))) throw fail("视频不存在");
+            return o("url", "@/static/vod-" + id + ".mp4");
+        });
         pub("share/shareInfo", (r, u) -> {
             String sid = r.need("syllabusId");
             for (JsonObject c : rows("courses")) for (JsonObject l : lessons(c))

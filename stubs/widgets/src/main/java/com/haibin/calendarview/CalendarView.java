@@ -134,7 +134,9 @@ public class CalendarView extends LinearLayout {
         int month = target.getYear() * 12 + target.getMonth();
         if (!weekMode && (min != null && month < min.getYear() * 12 + min.getMonth() || max != null && month > max.getYear() * 12 + max.getMonth())) return;
         boolean thisMonth = target.getYear() == today.getYear() && target.getMonth() == today.getMonth();
-        showAndSelect(weekMode ? target : thisMonth ? today : day(target.getYear(), target.getMonth(), 1), false);
+        // another month selects its first day, or the range's first day when the month begins before the range
+        Calendar first = day(target.getYear(), target.getMonth(), 1);
+        showAndSelect(weekMode ? target : thisMonth ? today : min != null && first.compareTo(min) < 0 ? min : first, false);
     }
 
     private void showAndSelect(Calendar calendar, boolean report) {

@@ -23,12 +23,13 @@ class CourseDetailTeacherFragment : Hilt_CourseDetailTeacherFragment<FragmentCou
 
     override fun initData() {
         val info = viewModel.courseDetail?.info ?: return
-        binding.tvCourseDetailTeacherName.text = info.teacherName
-        binding.ivCourseDetailTeacherHead.load(info.teacherImage) {
+        // A course with several teachers lists them comma-separated, as the shop's course detail reads them; the tab shows the first.
+        binding.tvCourseDetailTeacherName.text = info.teacherName?.substringBefore(",")
+        binding.ivCourseDetailTeacherHead.load(info.teacherImage?.substringBefore(",")) {
             placeholder(R.mipmap.icon_teacher_head_default)
             error(R.mipmap.icon_teacher_head_default)
         }
-        val teacherId = info.teacherId.orEmpty()
+        val teacherId = info.teacherId.orEmpty().substringBefore(",")
         if (teacherId.isEmpty()) return
         scopeNetLife {
             val teacher = Post<TeacherDetail>("cx/course/teacherInfo") {
