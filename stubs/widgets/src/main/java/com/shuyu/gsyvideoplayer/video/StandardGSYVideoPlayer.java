@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import standin.ButtonWord;
 
 /** Plays its URL with a VideoView under a title, a back button and a full-screen button; says so when it cannot. */
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -34,26 +35,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         backButton = new ImageView(context);
         backButton.setImageResource(android.R.drawable.ic_menu_revert);
         addView(backButton, new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
-        addView(word("返回"), new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
+        addView(ButtonWord.of(context, "返回"), new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
         fullscreenButton = new ImageView(context);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         addView(fullscreenButton, new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
-        addView(word("全屏"), new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
+        addView(ButtonWord.of(context, "全屏"), new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
         videoView.setOnErrorListener((mp, what, extra) -> {
             titleView.setText("视频无法播放");
             return true;
         });
         GSYVideoManager.register(this);
-    }
-
-    /** A button's word: a plain text over it, which takes no touch, so a finger on it reaches the button. */
-    private TextView word(String text) {
-        TextView word = new TextView(getContext());
-        word.setText(text);
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(11);
-        word.setGravity(Gravity.CENTER);
-        return word;
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {

@@ -23,6 +23,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import standin.ButtonWord;
 
 /**
  * Plays a plain media address (the model url, or a file id that is one) with a VideoView. A VOD file id is looked up
@@ -80,27 +81,17 @@ public class SuperPlayerView extends FrameLayout {
             else if (callback != null) callback.onClickSmallReturnBtn();
         });
         addView(back, new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
-        addView(word("返回"), new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
+        addView(ButtonWord.of(context, "返回"), new LayoutParams(100, 100, Gravity.TOP | Gravity.START));
         ImageView full = new ImageView(context);
         full.setImageResource(android.R.drawable.ic_menu_crop);
         full.setOnClickListener(v -> switchPlayMode(playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN
                 ? SuperPlayerDef.PlayerMode.WINDOW : SuperPlayerDef.PlayerMode.FULLSCREEN));
         addView(full, new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
-        fullWord = word("全屏");
+        fullWord = ButtonWord.of(context, "全屏");
         addView(fullWord, new LayoutParams(100, 100, Gravity.BOTTOM | Gravity.END));
         videoView.setOnPreparedListener(mp -> { if (callback != null) callback.onPlaying(); });
         videoView.setOnCompletionListener(mp -> { playing = false; if (callback != null) callback.onPlayEnd(); });
         videoView.setOnErrorListener((mp, what, extra) -> { fail("视频无法播放"); return true; });
-    }
-
-    /** A button's word: a plain text over it, which takes no touch, so a finger on it reaches the button. */
-    private TextView word(String text) {
-        TextView word = new TextView(getContext());
-        word.setText(text);
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(11);
-        word.setGravity(Gravity.CENTER);
-        return word;
     }
 
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) { this.callback = callback; }
