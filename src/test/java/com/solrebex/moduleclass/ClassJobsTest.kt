@@ -139,6 +139,8 @@ class ClassJobsTest {
     @Test
     fun c4_aLessonPlaysInASecureWindowAndSavesOnBack() {
         val device = mathCourseHome()
+        post("history/saveOrUpdate", """[{"courseId":"1","courseSyllabusId":"1012","syllabusName":"数列的极限","scanTime":"630"}]""")
+        fun latest() = post("history/lately", "{}").getAsJsonArray("list")[0].asJsonObject.let { it["syllabusId"].asString + "@" + it["scanTime"].asString }
         if (!device.screen().contains("数列的极限")) device.tap("iv_item_course_home_course_group")
         device.tap("数列的极限").waitFor(1500) // the lesson loads its last position under 加载中; the user waits for it
         assertEquals(CourseDetailPlayActivity::class.java, device.top()!!.javaClass)
@@ -148,9 +150,12 @@ class ClassJobsTest {
         assertTrue(play, play.contains("函数的概念") && play.contains("VideoView \"playing ${Device.server().url()}static/vod-5285890800000002.mp4\""))
         val list = (device.find("recyclerView") as androidx.recyclerview.widget.RecyclerView).models!!
         assertEquals("数列的极限", list.filterIsInstance<CourseDetailPlay.CourseDetailPlayItem>().single { it.playing }.name)
+        // Another lesson: the one left is saved at its own position (resumed at 630 s), not the one tapped.
+        device.tap("函数的概念").waitFor(1500)
+        assertEquals("1012@630", latest())
         device.back()
         assertEquals(CourseHomeActivity::class.java, device.top()!!.javaClass)
-        assertEquals("1012", post("history/lately", "{}").getAsJsonArray("list")[0].asJsonObject.get("syllabusId").asString)
+        assertEquals("1011@0", latest())
     }
 
     @Test

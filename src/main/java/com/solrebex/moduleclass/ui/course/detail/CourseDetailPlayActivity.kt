@@ -31,6 +31,7 @@ import com.tencent.liteav.demo.superplayer.model.entity.SuperPlayerVideoIdV2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import me.jessyan.autosize.internal.CancelAdapt
@@ -129,7 +130,8 @@ class CourseDetailPlayActivity :
             .setup {
                 addType<CourseDetailPlayItem>(R.layout.item_course_detail_play)
                 onClick(R.id.fl_root) {
-                    scopeNetLife {
+                    // Started at once, so the lesson being left and its position are read before the switch.
+                    scopeNetLife(dispatcher = Dispatchers.Main.immediate) {
                         saveCurrentProgress()
                     }
 
@@ -234,19 +236,20 @@ class CourseDetailPlayActivity :
         val current =
             binding.recyclerView.models?.filterIsInstance<CourseDetailPlayItem>()
                 ?.find { it.playing }
+        val progress = binding.spvCourseDetailPlay.progress
         // Save failures are only printed, so saveSchedule still closes the screen when the request
         // fails.
         try {
             Post<BaseBean>("history/saveOrUpdate") {
-                // The endpoint receives a one-element JSON array. scanTime is the player's current
-                // progress.
+                // The endpoint receives a one-element JSON array. scanTime is the player's progress
+                // when the save began.
                 json(
                     Gson().toJson(
                         listOf(
                             mapOf(
                                 "courseId" to courseId,
                                 "courseName" to courseName,
-                                "scanTime" to binding.spvCourseDetailPlay.progress,
+                                "scanTime" to progress,
                                 "type" to "0",
                                 "courseSyllabusId" to current?.syllabusId,
                                 "syllabusName" to current?.name,
