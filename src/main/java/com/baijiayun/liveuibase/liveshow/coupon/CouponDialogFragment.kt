@@ -29,6 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -272,7 +274,7 @@ class CouponDialogFragment : BasePadFragment() {
 
                 // money is multiplied by 0.01, e.g. 1999 gives "￥19.99". The spans below shrink
                 // the leading "￥" and the ".99" part to 60%, so the whole-number part stands out.
-                val money = "￥${DecimalFormat("0.00").format(coupon.money * 0.01F)}"
+                val money = "￥${DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(coupon.money * 0.01F)}"
                 val spannableString = SpannableString(money).apply {
                     setSpan(RelativeSizeSpan(0.6f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(RelativeSizeSpan(0.6f), money.lastIndexOf("."), money.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
