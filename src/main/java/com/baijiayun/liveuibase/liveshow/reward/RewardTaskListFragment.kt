@@ -19,6 +19,7 @@ import io.reactivex.functions.Consumer
 
 class RewardTaskListFragment : BasePadFragment() {
     private var disposableOfList: Disposable? = null
+    private var disposableOfFetch: Disposable? = null
 
     private val rewardAdapter: RewardTaskAdapter by lazy {
         RewardTaskAdapter()
@@ -87,7 +88,8 @@ class RewardTaskListFragment : BasePadFragment() {
     private fun fetchRewardTaskList() {
         val observableOfList =
             routerViewModel.liveRoom.liveShowVM.observableOfWatchRewardTaskList
-        disposableOfList = observableOfList
+        RxUtils.dispose(disposableOfFetch)
+        disposableOfFetch = observableOfList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { list: List<LPWatchRewardModel> ->
                 for (i in rewardModelList) {
@@ -141,6 +143,7 @@ class RewardTaskListFragment : BasePadFragment() {
         super.onDestroyView()
         // Stops list callbacks from reaching the adapter after the view is gone.
         RxUtils.dispose(disposableOfList)
+        RxUtils.dispose(disposableOfFetch)
     }
 
     companion object {
