@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * executor and async flag.
  */
 public class b {
-   private static b a;
+   private static volatile b a;
    private final Context c;
    private final boolean j;
    private ScheduledExecutorService b_3;
