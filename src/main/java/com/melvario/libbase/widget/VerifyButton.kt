@@ -40,6 +40,11 @@ class VerifyButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun cancel() = cancelCountDown()
 
+    override fun onDetachedFromWindow() {
+        cancelCountDown()
+        super.onDetachedFromWindow()
+    }
+
     private fun reset() {
         timer = null
         text = IDLE_TEXT
