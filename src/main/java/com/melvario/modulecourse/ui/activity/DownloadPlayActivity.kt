@@ -152,8 +152,8 @@ class DownloadPlayActivity : BaseMVVMActivity<CourseDetailViewModel>() {
                 // LiveData.observe must be called on the main thread, hence the switch back.
                 runOnUiThread(object : Runnable {
                     override fun run() {
-                        progressList.observe(this@DownloadPlayActivity, object : Observer<BaseModel> {
-                            override fun onChanged(it: BaseModel) {
+                        progressList.observe(this@DownloadPlayActivity, object : Observer<BaseModel?> {
+                            override fun onChanged(it: BaseModel?) {
                                 super@DownloadPlayActivity.onBackPressed()
                             }
                         })
