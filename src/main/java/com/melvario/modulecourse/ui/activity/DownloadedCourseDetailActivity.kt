@@ -34,12 +34,14 @@ class DownloadedCourseDetailActivity : BaseMVVMActivity<CourseViewModel>() {
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.mBtItemDownloadCourseDetailVideoDelete -> {
-                        // The row index is the one captured at click time.
-                        getViewModel().deleteDownloadTask(data[position].downloadTask)
+                        // The row is looked up again when the result arrives, as the list may have shifted.
+                        val item = data[position]
+                        getViewModel().deleteDownloadTask(item.downloadTask)
                             .observe(this@DownloadedCourseDetailActivity, object :
                                 Observer<Int> {
                                 override fun onChanged(t: Int) {
-                                    removeAt(position)
+                                    val index = data.indexOf(item)
+                                    if (index >= 0) removeAt(index)
                                 }
                             })
                     }
