@@ -83,8 +83,8 @@ class MyOrderDetailActivity : BaseMVVMActivity<MyOrderViewModel>() {
                     )
                     // This strikes through the list price, so it reads as the original price
                     // beside the real price.
-                    view.findViewById<TextView>(R.id.mTvMyOrderDetailPrice).paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                    view.findViewById<TextView>(R.id.mTvMyOrderDetailPrice).paint.apply {
+                        flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                     ImageLoader.load(
                         view.findViewById(R.id.mIvMyOrderDetail),
                         orderVo.imageUrl ?: ""
@@ -117,8 +117,8 @@ class MyOrderDetailActivity : BaseMVVMActivity<MyOrderViewModel>() {
                             mLlMyOrderDetailRoot,
                             false
                         )
-                        view.findViewById<TextView>(R.id.mTvMyOrderDetailPrice).paint.flags =
-                            Paint.STRIKE_THRU_TEXT_FLAG
+                        view.findViewById<TextView>(R.id.mTvMyOrderDetailPrice).paint.apply {
+                            flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                         ImageLoader.load(
                             view.findViewById(R.id.mIvMyOrderDetail),
                             course.imageUrl ?: ""
