@@ -36,7 +36,7 @@ class ShopDetailActivity :BaseDataBindingActivity<ShopViewModel,ActivityShopDeta
     override fun getLayoutId() = R.layout.activity_shop_detail
     override fun loadData() {
         mViewModel.getBookDetail(mShopId).observe(this, Observer {
-            it.singleResult?.let {
+            it?.singleResult?.let {
                 mBinding.model = it
                 mBinding.banner.setImages(it.imgUrls)
                 mBinding.banner.start()
@@ -57,7 +57,7 @@ class ShopDetailActivity :BaseDataBindingActivity<ShopViewModel,ActivityShopDeta
         mViewModel.getBookRecommend(mShopId).observe(this, Observer {
             // The hot section is only ever made visible here. An empty or null list leaves it as
             // it was.
-            if (!it.list.isNullOrEmpty()){
+            if (it != null && !it.list.isNullOrEmpty()){
                 ViewClickUtil.visible(mBinding.mTvShopDetailHot)
                 ViewClickUtil.visible(mBinding.mRvShopDetailHot)
                 mShopDetailHotAdapter.setList(it.list)
@@ -80,11 +80,13 @@ class ShopDetailActivity :BaseDataBindingActivity<ShopViewModel,ActivityShopDeta
                     // Status 1 collects and 0 cancels. The icon and tag change only once the
                     // observer receives a response.
                     mViewModel.setCollectStatus(mShopId,3,1).observe(this, Observer {
+                        if (it == null) return@Observer
                         mBinding.includeCourseCollection.rightImageView.setImageResource(R.mipmap.icon_collection_checked)
                         mBinding.includeCourseCollection.rightImageView.tag = 1
                     })
                 }else{
                     mViewModel.setCollectStatus(mShopId,3,0).observe(this, Observer {
+                        if (it == null) return@Observer
                         mBinding.includeCourseCollection.rightImageView.setImageResource(R.mipmap.icon_collection_default)
                         mBinding.includeCourseCollection.rightImageView.tag = 0
                     })
