@@ -89,7 +89,7 @@ class ShopFragment : BaseDataBindingFragment<ShopViewModel, FragmentShopBinding>
                 // The pager is notified once, after all the adds, so it reads the new item count.
                 pagerAdapter.value.notifyDataSetChanged()
 
-                showLoading()
+                hideLoading()
             }
         })
     }
