@@ -31,8 +31,7 @@ class AboutUsActivity: BaseActivity() {
         //检查更新
         findViewById<Button>(R.id.mBtAboutUsCheckUpdate).clickNoRepeat {
             val retrofit = RetrofitFactory.getInstance()
-            // A null body or a missing versionInfo leaves the screen silent, and so does a network
-            // failure.
+            // A null body or a missing versionInfo leaves the screen silent.
             retrofit.create(UserApi::class.java).checkUpdate(1).enqueue(object : Callback<UpdateModel> {
                 override fun onResponse(call: Call<UpdateModel>, response: Response<UpdateModel>) {
                     val versionInfo = response.body()?.versionInfo
@@ -56,6 +55,7 @@ class AboutUsActivity: BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<UpdateModel>, t: Throwable) {
+                    ToastUtil.show(this@AboutUsActivity, "检查更新失败，请检查网络后重试。")
                 }
             })
 
