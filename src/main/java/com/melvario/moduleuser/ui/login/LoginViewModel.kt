@@ -129,7 +129,14 @@ class LoginViewModel @Inject constructor(private val mRepository: LoginRepositor
                 WXManager.wxLogin("snsapi_userinfo")
             }
         } else {
-            _phoneUiState.value = LoginUiState(msgBoxInfo = "请同意协议")
+            when (type) {
+                TYPE_ACCOUNT -> {
+                    _accountUiState.value = LoginUiState(msgBoxInfo = "请同意协议")
+                }
+                TYPE_PHONE -> {
+                    _phoneUiState.value = LoginUiState(msgBoxInfo = "请同意协议")
+                }
+            }
         }
     }
 
@@ -246,7 +253,14 @@ class LoginViewModel @Inject constructor(private val mRepository: LoginRepositor
                     })
             }
         } else {
-            _phoneUiState.value = LoginUiState(msgBoxInfo = "请同意协议")
+            when (type) {
+                TYPE_ACCOUNT -> {
+                    _accountUiState.value = LoginUiState(msgBoxInfo = "请同意协议")
+                }
+                TYPE_PHONE -> {
+                    _phoneUiState.value = LoginUiState(msgBoxInfo = "请同意协议")
+                }
+            }
         }
     }
 }
