@@ -47,7 +47,7 @@ public class BR {
 
   public static final int vm = 20;
 
-  public static final int handler = 25;
+  public static final int handler = 21;
 
-  public static final int item = 26;
+  public static final int item = 22;
 }

@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * must stay in step with BR; for example, BR.vm is 20 and maps back to "vm".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(21);
+    static final SparseArray<String> sKeys = new SparseArray<String>(23);
 
     static {
       sKeys.put(0, "_all");
@@ -210,6 +210,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(18, "viewmodel");
       sKeys.put(19, "visible");
       sKeys.put(20, "vm");
+      sKeys.put(21, "handler");
+      sKeys.put(22, "item");
     }
   }
 
