@@ -44,11 +44,11 @@ class MainActivity : BaseActivity() {
 
     private val fragmentMap: ArrayMap<Int, Fragment> by lazy {
         ArrayMap<Int, Fragment>().apply {
-            put(0, HomeFragment())
-            put(1, CourseFragment())
-            put(2, StudyFragment())
-            put(3, MineFragment())
-            put(4, ShopFragment())
+            put(0, supportFragmentManager.findFragmentByTag("main_0") ?: HomeFragment())
+            put(1, supportFragmentManager.findFragmentByTag("main_1") ?: CourseFragment())
+            put(2, supportFragmentManager.findFragmentByTag("main_2") ?: StudyFragment())
+            put(3, supportFragmentManager.findFragmentByTag("main_3") ?: MineFragment())
+            put(4, supportFragmentManager.findFragmentByTag("main_4") ?: ShopFragment())
         }
     }
 
@@ -156,7 +156,13 @@ class MainActivity : BaseActivity() {
             true
         }
 
-        selectMenuItem(R.id.navi_menu_0)
+        ARouter.getInstance().inject(this)
+        when (selectPage) {
+            1 -> selectMenuItem(R.id.navi_menu_1)
+            3 -> selectMenuItem(R.id.navi_menu_3)
+            4 -> selectMenuItem(R.id.navi_menu_4)
+            else -> selectMenuItem(R.id.navi_menu_0)
+        }
     }
 
     override fun initData() {
@@ -226,7 +232,7 @@ class MainActivity : BaseActivity() {
         hideAllFragments(transaction)
 
         if (currentFragment != null && !currentFragment.isAdded) {//判断Fragment是否已经add了
-            transaction.add(R.id.mFlMain, currentFragment)
+            transaction.add(R.id.mFlMain, currentFragment, "main_$index")
         }
 
         if (currentFragment != null) {
