@@ -115,4 +115,9 @@ class SplashActivity : BaseActivity() {
             }
         }
     }
+
+    override fun onDestroy() {
+        countdownTimer.cancel()
+        super.onDestroy()
+    }
 }
