@@ -261,6 +261,7 @@ class HomeFragment : BaseDataBindingFragment<HomeViewModel, FragmentHomeBinding>
             CacheManager.put("home_quick_list", Gson().toJson(homeModel))
             // 热门列表
             homeModel.enters.run {
+                mBinding.mTlHome.removeAllTabs()
                 forEach { category ->
                     // 先加载布局
                     val customView = LayoutInflater.from(requireContext())
