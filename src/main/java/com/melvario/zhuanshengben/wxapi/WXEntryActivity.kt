@@ -26,6 +26,7 @@ class WXEntryActivity  : WXCallbackActivity() , WXRespHandler{
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> finish()
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> finish()
+                else -> finish()
             }
         } else {
             // Null responses and anything that is not an auth result go to the parent callback's
