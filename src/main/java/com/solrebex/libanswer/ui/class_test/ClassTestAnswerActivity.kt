@@ -65,7 +65,7 @@ class ClassTestAnswerActivity : Hilt_ClassTestAnswerActivity<ActivityClassTestBi
                     // The result JSON goes into the Bundle as a binder rather than as a plain
                     // string extra.
                     result.putBinder("data", StringBinder(Gson().toJson(testResult)))
-                    ARouter.getInstance().build("/moduleClass/classResult").with(result).withBoolean("isPlus", true).navigation()
+                    ARouter.getInstance().build("/moduleClass/classResult").with(result).withBoolean("isPlus", viewModel.isPlus).navigation()
                     sendEvent(RefreshClassTestList())
                     finish()
                 }
