@@ -45,7 +45,7 @@ class TeacherAnalysisView @JvmOverloads constructor(context: Context, attrs: Att
     fun setData(commentList: List<QuestionItem.CommentListItem>?){
         if(!commentList.isNullOrEmpty()){
            commentList.forEach {
-               binding.llTeacherAnalysisRoot.addView(getAnalysisItemView(it))
+               getAnalysisItemView(it)?.let { view -> binding.llTeacherAnalysisRoot.addView(view) }
            }
         }
     }
