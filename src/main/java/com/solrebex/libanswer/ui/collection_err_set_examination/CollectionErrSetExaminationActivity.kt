@@ -24,6 +24,7 @@ class CollectionErrSetExaminationActivity : Hilt_CollectionErrSetExaminationActi
         get() = false
     override val viewModel: CollectionErrSetExaminationViewModel by viewModels<CollectionErrSetExaminationViewModel>()
     private val questionViewModel: QuestionViewModel by viewModels<QuestionViewModel>()
+    private var collectPosition = 0
 
     private val dataString by lazy {
         val data = intent.extras?.getBinder("data") as? StringBinder
@@ -53,20 +54,26 @@ class CollectionErrSetExaminationActivity : Hilt_CollectionErrSetExaminationActi
 
     override fun startObserve() {
         collectUiStateFlow(viewModel.collectQuestionUiState) { _ ->
-            viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
-            // The flag is stored on the item so that onPageSelected shows the right icon when this
-            // page is selected again.
-            questionViewModel.questionList[viewDataBinding.vpExamination.currentItem].hasCollect = 1
+            // The flag is stored on the item that was tapped, so that onPageSelected shows the
+            // right icon when that page is selected again.
+            questionViewModel.questionList[collectPosition].hasCollect = 1
+            if (viewDataBinding.vpExamination.currentItem == collectPosition) {
+                viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
+            }
         }
         collectUiStateFlow(viewModel.unCollectQuestionUiState) { _ ->
-            val position = viewDataBinding.vpExamination.currentItem
-            viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_no)
-            questionViewModel.questionList[position].hasCollect = 0
+            questionViewModel.questionList[collectPosition].hasCollect = 0
+            if (viewDataBinding.vpExamination.currentItem == collectPosition) {
+                viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_no)
+            }
         }
         collectUiStateFlow(viewModel.removeQuestionUiState) { _ ->
             val position = viewDataBinding.vpExamination.currentItem
             (viewDataBinding.vpExamination.adapter as? CollectionErrSetExaminationFragmentStateAdapter)?.removeItem(
                 position)
+            viewDataBinding.vpExamination.post {
+                vpOnPageChangeCallback.onPageSelected(viewDataBinding.vpExamination.currentItem)
+            }
         }
         receiveEvent<ReLookCollectionErrSetQuestion> {
             viewDataBinding.vpExamination.setCurrentItem(0, true)
@@ -101,8 +108,8 @@ class CollectionErrSetExaminationActivity : Hilt_CollectionErrSetExaminationActi
             viewDataBinding.dvExaminationDraft.clear()
         }
         viewDataBinding.ivExaminationCollection.doClick {
-            val currentPosition = viewDataBinding.vpExamination.currentItem
-            val questionItem = questionViewModel.questionList[currentPosition]
+            collectPosition = viewDataBinding.vpExamination.currentItem
+            val questionItem = questionViewModel.questionList[collectPosition]
             // For dictId "5" the first child question is the one collected
             val questionId = if (questionItem.dictId == "5") {
                 // Throws if a dictId "5" item has a null clQuestions list; an empty list fails on
