@@ -20,6 +20,8 @@ class CollectionErrSetExaminationFragmentStateAdapter(
     override fun getItemCount(): Int = questionList.size
     //调用notifyDataSetChanged后会比较itemId 不一致会重新生成新的fragment
     override fun getItemId(position: Int): Long =  questionList[position].removeSetViewPagerItemId
+    override fun containsItem(itemId: Long): Boolean =
+        questionList.any { it.removeSetViewPagerItemId == itemId }
     /**
      * "-3" is the end page for the error set and "-4" the end page for the collection. Unknown ids
      * get an empty Fragment.
