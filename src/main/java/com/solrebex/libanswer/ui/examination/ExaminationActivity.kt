@@ -52,6 +52,9 @@ class ExaminationActivity :
         object : TypeToken<List<QuestionItem>>() {}.type
     }
 
+    // The question whose collect state was last toggled
+    private var collectTarget: QuestionItem? = null
+
     override val delayContentView: Boolean get() {
         // The content view is delayed only in exercise mode, where the page list arrives from the
         // request. Analysis data is available immediately.
@@ -78,16 +81,16 @@ class ExaminationActivity :
                 ExaminationFragmentStateAdapter(this@ExaminationActivity, it.page)
         }
 
-        // The flag is written to whichever page is current when the result arrives, not to the
-        // page that was tapped.
+        // The flag is written to the question that was tapped, and the icon is refreshed for the
+        // page that is current when the result arrives.
         collectUiStateFlow(viewModel.collectQuestionUiState, onSuccess = {
-            viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
-            questionViewModel.questionList[viewDataBinding.vpExamination.currentItem].hasCollect = 1
+            collectTarget?.hasCollect = 1
+            vpOnPageChangeCallback.onPageSelected(viewDataBinding.vpExamination.currentItem)
         })
 
         collectUiStateFlow(viewModel.unCollectQuestionUiState, onSuccess = {
-            viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_no)
-            questionViewModel.questionList[viewDataBinding.vpExamination.currentItem].hasCollect = 0
+            collectTarget?.hasCollect = 0
+            vpOnPageChangeCallback.onPageSelected(viewDataBinding.vpExamination.currentItem)
         })
 
         // Code 0 only closes the page. Any other code also opens the report, passing the result as
@@ -184,8 +187,10 @@ class ExaminationActivity :
                 item.questionId
             }
 
+            val target = if (item.dictId == "5") item.clQuestions!![0] else item
+            collectTarget = target
             // Only 0 counts as not collected. Any other value triggers un-collect.
-            if (item.hasCollect == 0) {
+            if (target.hasCollect == 0) {
                 viewModel.collectQuestion(questionId)
             } else {
                 viewModel.unCollectQuestion(questionId)
