@@ -37,6 +37,11 @@ class ReExaminationActivity : Hilt_ReExaminationActivity<ActivityExaminationBind
 
     override val viewModel: ExaminationViewModel by viewModels()
     private val questionViewModel: QuestionViewModel by viewModels()
+    private var collectPosition = 0
+
+    private fun collectTarget(position: Int) = questionViewModel.questionList[position].let {
+        if (it.dictId == "5") it.clQuestions!![0] else it
+    }
 
     override fun startObserve() {
         collectUiStateFlow(
@@ -45,15 +50,19 @@ class ReExaminationActivity : Hilt_ReExaminationActivity<ActivityExaminationBind
                 finish()
             }
         ) {
-            viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
-            // Marks the item on the page shown when the response arrives.
-            questionViewModel.questionList[viewDataBinding.vpExamination.currentItem].hasCollect = 1
+            // Marks the item on the page that was tapped.
+            collectTarget(collectPosition).hasCollect = 1
+            if (viewDataBinding.vpExamination.currentItem == collectPosition) {
+                viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
+            }
         }
         collectUiStateFlow(
             viewModel.unCollectQuestionUiState
         ) {
-            viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_no)
-            questionViewModel.questionList[viewDataBinding.vpExamination.currentItem].hasCollect = 0
+            collectTarget(collectPosition).hasCollect = 0
+            if (viewDataBinding.vpExamination.currentItem == collectPosition) {
+                viewDataBinding.ivExaminationCollection.setImageResource(R.mipmap.icon_examination_collection_no)
+            }
         }
         collectUiStateFlow(
             viewModel.commitQuestionUiState
@@ -127,7 +136,8 @@ class ReExaminationActivity : Hilt_ReExaminationActivity<ActivityExaminationBind
             viewDataBinding.dvExaminationDraft.clear()
         }
         viewDataBinding.ivExaminationCollection.doClick {
-            val questionItem = questionViewModel.questionList[viewDataBinding.vpExamination.currentItem]
+            collectPosition = viewDataBinding.vpExamination.currentItem
+            val questionItem = questionViewModel.questionList[collectPosition]
             // For dictId "5", the id of clQuestions[0] is sent, matching onPageSelected. This
             // throws if clQuestions is null.
             val questionId = if (questionItem.dictId == "5") {
@@ -135,7 +145,7 @@ class ReExaminationActivity : Hilt_ReExaminationActivity<ActivityExaminationBind
             } else {
                 questionItem.questionId
             }
-            if (questionItem.hasCollect == 0) {
+            if (collectTarget(collectPosition).hasCollect == 0) {
                 // 收藏
                 viewModel.collectQuestion(questionId)
             } else {
