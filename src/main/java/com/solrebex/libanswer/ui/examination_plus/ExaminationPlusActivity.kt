@@ -53,6 +53,8 @@ class ExaminationPlusActivity :
     }
     private val questionItemListTypeToken by lazy { object : TypeToken<List<QuestionItem>>() {}.type }
 
+    private var collectPosition = -1
+
     /**
      * Content is held back only in the network case, until the question list arrives.
      */
@@ -107,22 +109,24 @@ class ExaminationPlusActivity :
             }
         )
 
-        // The collect state is written to whichever page is current when the response arrives.
+        // The collect state is written to the page that was current when the request was sent.
         collectUiStateFlow(
             stateFlow = viewModel.collectQuestionUiState,
             onReceiver = {
-                viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
-                questionViewModel.questionList[viewDataBinding.vpExaminationPlus.currentItem].hasCollect =
-                    1
+                questionViewModel.questionList.getOrNull(collectPosition)?.hasCollect = 1
+                if (viewDataBinding.vpExaminationPlus.currentItem == collectPosition) {
+                    viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
+                }
             }
         )
 
         collectUiStateFlow(
             stateFlow = viewModel.unCollectQuestionUiState,
             onReceiver = {
-                viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_no)
-                questionViewModel.questionList[viewDataBinding.vpExaminationPlus.currentItem].hasCollect =
-                    0
+                questionViewModel.questionList.getOrNull(collectPosition)?.hasCollect = 0
+                if (viewDataBinding.vpExaminationPlus.currentItem == collectPosition) {
+                    viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_no)
+                }
             }
         )
 
@@ -193,7 +197,10 @@ class ExaminationPlusActivity :
         }
 
         viewDataBinding.ivExaminationPlusCollection.doClick {
-            val currentQuestion = questionViewModel.questionList[viewDataBinding.vpExaminationPlus.currentItem]
+            val position = viewDataBinding.vpExaminationPlus.currentItem
+            val currentQuestion = questionViewModel.questionList[position]
+            if (currentQuestion.dictId == "-2" || currentQuestion.dictId == "-1") return@doClick
+            collectPosition = position
             var questionId = currentQuestion.questionId
             // A dictId "5" question is collected through its first sub-question, so clQuestions
             // must be non-null and non-empty.
@@ -277,7 +284,7 @@ class ExaminationPlusActivity :
                         else -> questionViewModel.questionList[position]
                     }
 
-                val hasCollect = currentQuestion.hasCollect
+                val hasCollect = questionViewModel.questionList[position].hasCollect
                 // Section header pages cannot be collected.
                 if (currentQuestion.dictId == "-2") {
                     viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_disable)
