@@ -72,16 +72,18 @@ class ReExaminationPlusActivity :
                 ExaminationPlusFragmentStateAdapter(this@ReExaminationPlusActivity, questionViewModel.questionList)
         }
         collectUiStateFlow(viewModel.collectQuestionUiState) {
-            viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
-            // Updates the cached flag on whichever page is current when the response arrives. The
-            // next tap on the icon then sends the opposite request.
-            questionViewModel.questionList[viewDataBinding.vpExaminationPlus.currentItem].hasCollect =
-                1
+            // Updates the cached flag on the page the request was sent from. The next tap on that
+            // page then sends the opposite request.
+            collectTarget(collectPosition).hasCollect = 1
+            if (collectPosition == viewDataBinding.vpExaminationPlus.currentItem) {
+                viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_yes)
+            }
         }
         collectUiStateFlow(viewModel.unCollectQuestionUiState) {
-            viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_no)
-            questionViewModel.questionList[viewDataBinding.vpExaminationPlus.currentItem].hasCollect =
-                0
+            collectTarget(collectPosition).hasCollect = 0
+            if (collectPosition == viewDataBinding.vpExaminationPlus.currentItem) {
+                viewDataBinding.ivExaminationPlusCollection.setImageResource(R.mipmap.icon_examination_collection_no)
+            }
         }
         // A code of 0 just closes the screen. Any other result also opens the report screen,
         // carrying the result as JSON.
@@ -142,7 +144,8 @@ class ReExaminationPlusActivity :
         //收藏
         viewDataBinding.ivExaminationPlusCollection.doClick {
             //找到需要收藏的那题
-            val item = questionViewModel.questionList[viewDataBinding.vpExaminationPlus.currentItem]
+            collectPosition = viewDataBinding.vpExaminationPlus.currentItem
+            val item = questionViewModel.questionList[collectPosition]
             //题目的id
             val questionId = if (item.dictId == "5") {
                 // Material questions are collected through their first sub-question's id. The !!
@@ -152,7 +155,7 @@ class ReExaminationPlusActivity :
                 item.questionId
             }
             // hasCollect 0 means not collected. Any other value is treated as collected.
-            if (item.hasCollect == 0) {
+            if (collectTarget(collectPosition).hasCollect == 0) {
                 viewModel.collectQuestion(questionId)
             } else {
                 viewModel.unCollectQuestion(questionId)
@@ -291,6 +294,13 @@ class ReExaminationPlusActivity :
      */
     override fun onBackPressed() {
         doFinishPage()
+    }
+
+    private var collectPosition = 0
+
+    private fun collectTarget(position: Int): QuestionItem {
+        val item = questionViewModel.questionList[position]
+        return if (item.dictId == "5") item.clQuestions!![0] else item
     }
 
     private fun doFinishPage() {
