@@ -58,9 +58,10 @@ class MaterialQuestionFragment :
 
     override fun startObserve() {
         viewModel.refreshQuestionScroll.observe(this) {
-            // Reads the shared viewModel.questionId, which the last fragment to run initView set,
-            // not necessarily this page's id.
-            setScrollToPosition(viewModel.questionId)
+            // Reads this page's own questionId through its position, not the shared
+            // viewModel.questionId.
+            if (position == -1) return@observe
+            setScrollToPosition(viewModel.questionList[position].questionId)
         }
     }
 
@@ -200,7 +201,7 @@ class MaterialQuestionFragment :
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
-            when (questions[0].dictId ?: return) {
+            when (questions.firstOrNull()?.dictId ?: return) {
                 "0", "1" -> {
                     replaceFragment(ChoiceQuestionFragment.createQuestionFragment(position, 0))
                 }
