@@ -49,9 +49,8 @@ class MaterialCanQuestionFragment :
 
     override fun startObserve() {
         viewModel.refreshQuestionScroll.observe(this) {
-            // This reads the view model's current question id, which the most recently initialized
-            // page set, not the id of this page.
-            setScrollToPosition(viewModel.questionId)
+            // This reads the id of this page's own question.
+            if (position != -1) setScrollToPosition(viewModel.questionList[position].questionId)
         }
     }
 
