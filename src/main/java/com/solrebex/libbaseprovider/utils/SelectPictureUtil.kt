@@ -10,7 +10,9 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.OnSelectListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import com.solrebex.libbase.utils.GlideEngine
@@ -36,6 +38,7 @@ object SelectPictureUtil {
         // Returns null both when permission is denied (after a toast) and when the picker is
         // cancelled.
         val index = selectType(act)
+        if (index < 0) return null
         return if (index == 0) {
             if (reqCameraPermission(act, useMsg)) camera(act) else {
                 toast("请到设置里开通相机权限")
@@ -89,14 +92,22 @@ object SelectPictureUtil {
     }
 
     /**
-     * Resumes with the tapped row, where 0 is "拍照" (camera) and 1 is "从相册选择" (gallery);
-     * selectPicture treats any non-zero value as gallery.
+     * Resumes with the tapped row, where 0 is "拍照" (camera) and 1 is "从相册选择" (gallery),
+     * or -1 when the list is closed without a choice; selectPicture treats any other non-zero
+     * value as gallery.
      */
     private suspend fun selectType(act: FragmentActivity) = suspendCoroutine<Int> { cont ->
-        XPopup.Builder(act).asBottomList(
+        var selected = -1
+        XPopup.Builder(act)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    cont.resume(selected)
+                }
+            })
+            .asBottomList(
             null, arrayOf("拍照", "从相册选择"),
             OnSelectListener { position, _ ->
-                cont.resume(position)
+                selected = position
             }).show()
     }
 
