@@ -279,33 +279,34 @@ class LivePlayerActivity :
     }
 
     /**
-     * IM teardown is chained: logout only starts after quitGroup succeeds, and the SDK listener is
-     * removed and the SDK uninitialized only after logout also succeeds. If either step reports an
-     * error, the chain stops there.
+     * IM teardown is chained: the SDK listener is removed first, logout only starts after quitGroup
+     * succeeds, and the SDK is uninitialized after logout, or as soon as either step reports an error.
      */
     override fun onDestroy() {
         super.onDestroy()
         livePlayer.stopPlay()
 
         V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener)
+        V2TIMManager.getInstance().removeIMSDKListener(imSdkListener)
         V2TIMManager.getInstance().quitGroup(viewModel.imGroupId, object : V2TIMCallback {
             override fun onSuccess() {
                 logV("quit group success")
                 V2TIMManager.getInstance().logout(object : V2TIMCallback {
                     override fun onSuccess() {
                         logV("logout success")
-                        V2TIMManager.getInstance().removeIMSDKListener(imSdkListener)
                         V2TIMManager.getInstance().unInitSDK()
                     }
 
                     override fun onError(code: Int, desc: String?) {
                         logV("logout error $code $desc")
+                        V2TIMManager.getInstance().unInitSDK()
                     }
                 })
             }
 
             override fun onError(code: Int, desc: String?) {
                 logV("quit group error $code $desc")
+                V2TIMManager.getInstance().unInitSDK()
             }
         })
     }
