@@ -201,7 +201,11 @@ public class ItemClassHomeListBindingImpl extends ItemClassHomeListBinding {
                 }
 
                 // read Integer.parseInt(model.studyPercent.replace("%", ""))
-                studyPercentValue = java.lang.Integer.parseInt(modelStudyPercentReplace);
+                try {
+                    studyPercentValue = java.lang.Integer.parseInt(modelStudyPercentReplace);
+                } catch (java.lang.NumberFormatException e) {
+                    studyPercentValue = 0;
+                }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
