@@ -35,14 +35,15 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<FragmentCourseHomeBinding>(R.
             val list = courseHome.courseList
             val courseId = DataStoreUtil.getData("CourseHomeId", "").first()
             //筛选默认选中的课程
+            list.forEach { it.checked = false }
             if (courseId.isNotEmpty()) {
                 // Falls back to the first course when the stored id is not in the list.
                 list.firstOrNull { it.courseId == courseId }
                     ?.also { it.checked = true } ?: kotlin.run {
-                    list[0].checked = true
+                    list.firstOrNull()?.checked = true
                 }
             } else {
-                list[0].checked = true
+                list.firstOrNull()?.checked = true
             }
             val view = SelectCoursePopupView(requireActivity())
                 .setData(list)
