@@ -10,6 +10,7 @@ import coil.load
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
@@ -405,13 +406,13 @@ class MessageBoardDetailActivity :
                     val itemBinding = getBinding<ItemMessageBoardDetailOtherImageBinding>()
                     val model = getModel<MessageBoardDetailOtherImage>()
 
-                    // The image is loaded as a Bitmap into a custom target and set by hand, so
-                    // Glide does not bind the request to the ImageView. Glide.with(activity) ties
-                    // the load to the activity's lifecycle.
+                    // The image is loaded as a Bitmap into a custom view target and set by hand.
+                    // The target keeps the request on the ImageView, so a rebind replaces the
+                    // previous load. Glide.with(activity) ties the load to the activity's lifecycle.
                     Glide.with(this@MessageBoardDetailActivity)
                         .asBitmap()
                         .load(model.imageUrl)
-                        .into(object : CustomTarget<Bitmap>() {
+                        .into(object : CustomViewTarget<ImageView, Bitmap>(itemBinding.ivItemMessageOtherImage) {
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
@@ -419,9 +420,17 @@ class MessageBoardDetailActivity :
                                 itemBinding.ivItemMessageOtherImage.setImageBitmap(resource)
                             }
 
-                            // Nothing happens when the load is cleared, so the view keeps whatever
-                            // bitmap it was last given.
-                            override fun onLoadCleared(placeholder: Drawable?) {
+                            override fun onResourceLoading(placeholder: Drawable?) {
+                                itemBinding.ivItemMessageOtherImage.setImageDrawable(placeholder)
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                itemBinding.ivItemMessageOtherImage.setImageDrawable(errorDrawable)
+                            }
+
+                            // When the load is cleared, the view drops the bitmap it was given.
+                            override fun onResourceCleared(placeholder: Drawable?) {
+                                itemBinding.ivItemMessageOtherImage.setImageDrawable(placeholder)
                             }
                         })
                 } else if (itemViewType == R.layout.item_message_board_detail_other_text) {
