@@ -25,7 +25,7 @@ class QADetailActivity :
         viewDataBinding.ivQaDetailQuestionImg.doClick {
             // The viewer opens only for a non-empty question URL; the tapped view is passed so the
             // popup can animate from it.
-            if (viewModel.qaModel.value?.questionUrl!!.isNotEmpty()) {
+            if (!viewModel.qaModel.value?.questionUrl.isNullOrEmpty()) {
                 XPopup.Builder(this)
                     .asImageViewer(
                         viewDataBinding.ivQaDetailQuestionImg,
@@ -36,7 +36,7 @@ class QADetailActivity :
         }
 
         viewDataBinding.ivQaDetailAnswerImg.doClick {
-            if (viewModel.qaModel.value?.answerUrl!!.isNotEmpty()) {
+            if (!viewModel.qaModel.value?.answerUrl.isNullOrEmpty()) {
                 XPopup.Builder(this)
                     .asImageViewer(
                         viewDataBinding.ivQaDetailAnswerImg,
