@@ -11,11 +11,16 @@ suspend fun CoroutineScope.receiveRefreshQAListEvents(
     vararg tags: String,
     block: suspend CoroutineScope.(RefreshQAList) -> Unit
 ) {
-    for (it in broadcastChannel.openSubscription()) {
-        // With no tags every RefreshQAList passes. Otherwise the event's tag must equal one of the
-        // given tags.
-        if (it.event is RefreshQAList && (tags.isEmpty() || tags.contains(it.tag))) {
-            block.invoke(this, it.event as RefreshQAList)
+    val subscription = broadcastChannel.openSubscription()
+    try {
+        for (it in subscription) {
+            // With no tags every RefreshQAList passes. Otherwise the event's tag must equal one of the
+            // given tags.
+            if (it.event is RefreshQAList && (tags.isEmpty() || tags.contains(it.tag))) {
+                block.invoke(this, it.event as RefreshQAList)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
