@@ -198,6 +198,11 @@ class HomeJobsTest {
         days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * days.width / 7, (cell / 7 + 0.5f) * rowHeight, 0))
         device.settle()
         assertTrue(device.screen(), device.screen().contains("打卡第 5 天") && !device.screen().contains("当天没有打卡任务"))
+        // clocking in on that day comes back to its month, the day's card now clocked
+        device.tap("slClockInTaskNow").tap("sl_daily_clock_in_commit").type("etUploadHomework", "补上第五天")
+            .tap("slUploadHomeworkCommit").tap("ivDialogUploadHomeworkSuccessClose")
+        assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("打卡第 5 天") && device.screen().contains("查看详情"))
         device.tap("上一月")
         assertEquals("${rangeStart.monthValue}月", (device.find("tvClockInTaskMonth") as TextView).text.toString())
         assertTrue(device.screen().contains("当天没有打卡任务")) // the range's first day has no card of the month before: the chosen day's is gone

@@ -354,7 +354,8 @@ class ClockInTaskActivity :
         receiveEvent<RefreshClockInTaskData> {
             // The flag is set before reloading so the reload's response sees it.
             viewModel.isClockedRefreshData = true
-            initData()
+            val selected = binding.calendarView.selectedCalendar
+            requestData("${selected.year}-${if (selected.month > 9) selected.month else "0${selected.month}"}")
         }
     }
 }

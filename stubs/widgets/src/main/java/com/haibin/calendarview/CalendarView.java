@@ -84,6 +84,8 @@ public class CalendarView extends LinearLayout {
 
     public int getCurMonth() { return today.getMonth(); }
 
+    public Calendar getSelectedCalendar() { return selected; }
+
     public void setSchemeDate(Map<String, Calendar> mSchemeDates) {
         schemes = mSchemeDates == null ? Collections.emptyMap() : mSchemeDates;
         page.invalidate();
