@@ -81,6 +81,14 @@ class DailyClockInActivity : Hilt_DailyClockInActivity<ActivityDailyClockInBindi
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        audioPlayingScope?.cancel()
+        audioPlayingScope = null
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
     /**
      * Starts the activity, putting every non-null value as an extra of its own type.
      */
@@ -215,6 +223,7 @@ class DailyClockInActivity : Hilt_DailyClockInActivity<ActivityDailyClockInBindi
         // Same URL with a live player: the click only toggles pause and resume, and the icon shows
         // the action the next click will take.
         mediaPlayer?.apply {
+            if (audioPlayingScope == null) return
             if (isPlaying) {
                 itemAudioBinding.ivViewItemAudioStatus.setImageResource(R.mipmap.icon_view_item_audio_play)
                 pause()
@@ -234,6 +243,7 @@ class DailyClockInActivity : Hilt_DailyClockInActivity<ActivityDailyClockInBindi
                 itemAudioBinding.sbViewItemAudio.setOnSeekBarChangeListener(
                     object : SeekBar.OnSeekBarChangeListener {
                         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                            if (fromUser) itemMediaPlayer.seekTo(progress)
                             // Progress is in milliseconds, e.g. 125000 shows "02:05"; minutes are
                             // not wrapped at 60.
                             itemAudioBinding.tvViewItemAudioCurTime.text =
@@ -271,7 +281,7 @@ class DailyClockInActivity : Hilt_DailyClockInActivity<ActivityDailyClockInBindi
                 itemAudioBinding.tvViewItemAudioCurTime.text = "00:00"
                 itemAudioBinding.ivViewItemAudioStatus.setImageResource(R.mipmap.icon_view_item_audio_play)
                 itemAudioBinding.sbViewItemAudio.setOnSeekBarChangeListener(null)
-                audioPlayingScope!!.cancel()
+                audioPlayingScope?.cancel()
                 audioPlayingScope = null
                 mediaPlayer!!.stop()
                 mediaPlayer!!.release()
