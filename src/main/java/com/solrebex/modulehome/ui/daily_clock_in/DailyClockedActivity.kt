@@ -115,6 +115,7 @@ class DailyClockedActivity :
                     val binding = getBinding<HeaderDailyClockedBinding>()
                     // One view is appended to the header root for each theme, in the order the
                     // server returns them.
+                    binding.llHeaderDailyClockedRoot.removeAllViews()
                     model.themes.forEach {
                         val itemView =
                             getHeaderItemView(binding.llHeaderDailyClockedRoot, it)
@@ -144,10 +145,12 @@ class DailyClockedActivity :
                     binding.slItemMessageMineImgGroupThreeTwo.gone()
                     binding.slItemMessageMineImgGroupThreeThree.gone()
                     // The text view is made visible only when there is content; an empty or null
-                    // content leaves its visibility as it already was.
+                    // content hides it.
                     if (!model.content.isNullOrEmpty()) {
                         binding.tvItemMessageMineContent.visible()
                         binding.tvItemMessageMineContent.text = model.content
+                    } else {
+                        binding.tvItemMessageMineContent.gone()
                     }
                     binding.tvItemMessageMineTime.text = model.createTime
                     // contentUrl is a comma-separated list filling a 3x3 grid row by row. Indices
@@ -232,11 +235,16 @@ class DailyClockedActivity :
                     val binding = getBinding<ItemMessageOtherImageBinding>()
                     val model = getModel<ClockQuestionMessageOtherImage>()
                     // Images are loaded as bitmaps into a custom target that receives the binding,
-                    // so that target can size the view.
-                    Glide.with(this@DailyClockedActivity)
+                    // so that target can size the view. A request still pending for a recycled
+                    // view is cleared.
+                    (binding.ivItemMessageOtherImage.getTag(R.id.iv_item_message_other_image) as? ClockImageTarget)?.let {
+                        Glide.with(this@DailyClockedActivity).clear(it)
+                    }
+                    val imageTarget = Glide.with(this@DailyClockedActivity)
                         .asBitmap()
                         .load(model.imageUrl)
                         .into(ClockImageTarget(binding))
+                    binding.ivItemMessageOtherImage.setTag(R.id.iv_item_message_other_image, imageTarget)
                 }
             }
             onClick(R.id.sl_header_daily_clocked_more) {
@@ -322,7 +330,7 @@ class DailyClockedActivity :
             if (hasSoftInput()) {
                 // The single header added in initData sits at position 0, so models.size is the
                 // adapter position of the last message.
-                binding.recyclerView.scrollToPosition(binding.recyclerView.models!!.size)
+                binding.recyclerView.models?.let { binding.recyclerView.scrollToPosition(it.size) }
             }
         }
     }
@@ -335,6 +343,14 @@ class DailyClockedActivity :
         XPopup.Builder(this)
             .asImageViewer(iv, imgPath, smartGlideImageLoader)
             .show()
+    }
+
+    override fun onDestroy() {
+        audioPlayingScope?.cancel()
+        audioPlayingScope = null
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     // 上传图片并返回地址
