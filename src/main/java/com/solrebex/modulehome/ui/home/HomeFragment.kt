@@ -84,10 +84,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 addType<Home.HomeFreeCourseItem>(R.layout.item_home_open_course)
                 addType<HomeFloorModel.HomeFloorCourseItemModel>(R.layout.item_home_open_course)
                 onBind {
-                    // The flags are assigned, not combined, so strike-through is the only paint
-                    // flag left on the price text.
-                    findView<TextView>(R.id.tv_item_home_open_course_price).paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                    // Strike-through is combined with the existing paint flags on the price
+                    // text.
+                    val priceView = findView<TextView>(R.id.tv_item_home_open_course_price)
+                    priceView.paint.flags = priceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 onClick(R.id.sl_item_home_open_course_root) {
                     // Both model types share this layout. An unknown model gives an empty id,
