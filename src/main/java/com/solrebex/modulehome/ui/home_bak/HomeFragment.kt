@@ -307,6 +307,9 @@ class HomeFragment :
             binding.calendarView.scrollToCurrent()
 
             //提问箱
+            binding.tvHomeQuestionOne.gone()
+            binding.tvHomeQuestionTwo.gone()
+            binding.tvHomeQuestionThree.gone()
             if (home.questionList.isEmpty()) {
                 binding.flHomeQuestionNoData.visible()
             } else {
