@@ -70,7 +70,7 @@ class SelectAreaExamDialog(
             it.code == currentDictArea
         } ?: 0
         // An area code that is not in the list falls back to the first area.
-        checkArea(areaList?.get(if (i == -1) 0 else i))
+        checkArea(areaList?.getOrNull(if (i == -1) 0 else i))
 
         //提交
         binding.slCommit.throttleClick {
