@@ -63,8 +63,10 @@ class AddQuestionActivity : Hilt_AddQuestionActivity<ActivityAddQuestionBinding>
         binding.rgAddQuestionSubject.setOnCheckedChangeListener { group, checkedId ->
             viewModel.subjectTeacherData?.let { subjects ->
                 val teacherList = subjects.firstOrNull { it.subject.toInt() == checkedId }?.teacherVOList ?: emptyList()
-                // The first teacher of the chosen subject is preselected
-                teacherList.getOrNull(0)?.isSelect = true
+                // The first teacher of the chosen subject is preselected unless one was already picked
+                if (teacherList.none { it.isSelect }) {
+                    teacherList.getOrNull(0)?.isSelect = true
+                }
                 binding.recyclerView.models = teacherList
             }
         }
