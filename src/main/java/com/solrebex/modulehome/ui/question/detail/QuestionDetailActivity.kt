@@ -130,11 +130,14 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                         itemBind.slItemMessageMineImgGroupThreeTwo.gone()
                         itemBind.slItemMessageMineImgGroupThreeThree.gone()
 
-                        // Text is shown only when content is non-empty. Image-only messages leave
-                        // the text view as the layout defines it.
+                        // Text is shown only when content is non-empty. Image-only messages hide
+                        // the text view.
                         if (model.content.isNullOrEmpty().not()) {
                             itemBind.tvItemMessageMineContent.visible()
                             itemBind.tvItemMessageMineContent.text = model.content
+                        } else {
+                            itemBind.tvItemMessageMineContent.gone()
+                            itemBind.tvItemMessageMineContent.text = ""
                         }
                         itemBind.tvItemMessageMineTime.text = model.createTime
                         if (model.contentUrl.isNullOrEmpty().not()) {
@@ -231,8 +234,11 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                         val itemBind = getBinding<ItemMessageOtherImageBinding>()
                         val model = getModel<ClockQuestionMessageOtherImage>()
                         // The bitmap is loaded into a custom target so its size is known before
-                        // the view is sized.
-                        Glide.with(this@QuestionDetailActivity)
+                        // the view is sized. A request still pending for a recycled view is cleared.
+                        (itemBind.ivItemMessageOtherImage.getTag(R.id.iv_item_message_other_image) as? CustomTarget<*>)?.let {
+                            Glide.with(this@QuestionDetailActivity).clear(it)
+                        }
+                        val imageTarget = Glide.with(this@QuestionDetailActivity)
                             .asBitmap()
                             .load(model.imageUrl)
                             .into(object : CustomTarget<Bitmap>() {
@@ -258,6 +264,7 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                                 // release here.
                                 override fun onLoadCleared(placeholder: Drawable?) = Unit
                             })
+                        itemBind.ivItemMessageOtherImage.setTag(R.id.iv_item_message_other_image, imageTarget)
                     }
 
                     R.layout.item_message_other_audio -> {
@@ -310,7 +317,7 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
             if (hasSoftInput()) {
                 // When the keyboard opens, the view jumps to the last message so the newest entry
                 // stays visible above the input area.
-                binding.recyclerView.scrollToPosition(binding.recyclerView.models!!.size - 1)
+                binding.recyclerView.models?.let { binding.recyclerView.scrollToPosition(it.size - 1) }
             }
         }
 
@@ -519,7 +526,8 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                 //正在播放需要暂停
                 itemAudioBinding.ivItemMessageOtherAudioStatus.setImageResource(R.mipmap.icon_view_item_audio_play)
                 pause()
-            } else {
+            } else if (audioPlayingScope != null) {
+                // The progress scope exists only once preparation has finished.
                 //停止播放需要开始播放
                 itemAudioBinding.ivItemMessageOtherAudioStatus.setImageResource(R.mipmap.icon_view_item_audio_pause)
                 start()
@@ -571,9 +579,10 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
                 itemAudioBinding.tvItemMessageOtherAudioCurTime.text = "00:00"
                 itemAudioBinding.ivItemMessageOtherAudioStatus.setImageResource(R.mipmap.icon_view_item_audio_play)
                 itemAudioBinding.sbItemMessageOtherAudio.setOnSeekBarChangeListener(null)
-                audioPlayingScope!!.cancel()
+                audioPlayingScope?.cancel()
+                // stop() is only valid after preparation; a load that failed is just released.
+                if (audioPlayingScope != null) mediaPlayer!!.stop()
                 audioPlayingScope = null
-                mediaPlayer!!.stop()
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
@@ -582,5 +591,11 @@ class QuestionDetailActivity : Hilt_QuestionDetailActivity<ActivityQuestionDetai
             mediaPlayer!!.setDataSource(audioUrl)
             mediaPlayer!!.prepareAsync()
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 }
