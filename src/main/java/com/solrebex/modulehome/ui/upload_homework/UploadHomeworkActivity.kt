@@ -86,9 +86,9 @@ class UploadHomeworkActivity : Hilt_UploadHomeworkActivity<ActivityUploadHomewor
                         AppManager.finishActivity(DailyClockInActivity::class.java)
                         finish()
                     }
-                // Touching outside does not close the dialog, so leaving always goes through the
-                // close listener below.
-                XPopup.Builder(this@UploadHomeworkActivity).dismissOnTouchOutside(false).asCustom(uploadHomeworkSuccessDialog).show()
+                // Neither touching outside nor the back key closes the dialog, so leaving always
+                // goes through the close listener below.
+                XPopup.Builder(this@UploadHomeworkActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(uploadHomeworkSuccessDialog).show()
             }
         }
 
