@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.drake.channel.receiveEvent
 import com.drake.net.Post
-import com.drake.net.exception.ResponseException
+import com.drake.net.exception.NetException
 import com.drake.tooltip.toast
 import com.solrebex.libbaseprovider.events.WechatPayEvent
 import com.solrebex.libpay.ali.AliPay
@@ -49,7 +49,7 @@ class OrderPay(
             Post<PayInfo>("pay/payInfo") {
                 json("orderId" to orderId, "payType" to payType)
             }.await()
-        } catch (e: ResponseException) {
+        } catch (e: NetException) {
             toast(e.message ?: "支付失败")
             showResult(false)
             return@coroutineScope
