@@ -60,6 +60,11 @@ class QuestionBankHomeSelectItemsDialog(context: Context) : BottomPopupView(cont
 
                 // setChecked runs the onChecked handler above, which marks this model checked.
                 setChecked(bindingAdapterPosition, true)
+                // The adapter may already hold this row as checked, in which case setChecked skips
+                // the handler, so mark the model here as well.
+                getModel<QuestionBankHome.Category>().apply {
+                    this.checked = true
+                }.notifyChange()
                 // 调用选中模型监听
                 checkedIndexListener?.invoke(bindingAdapterPosition)
                 checkedListener?.invoke(getModel<QuestionBankHome.Category>())
