@@ -233,7 +233,8 @@ class ShopDetailCourseActivity :
         }
 
         // 设置划线
-        binding.tvShopDetailCoursePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvShopDetailCoursePrice.paint.flags =
+            binding.tvShopDetailCoursePrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
     }
 
