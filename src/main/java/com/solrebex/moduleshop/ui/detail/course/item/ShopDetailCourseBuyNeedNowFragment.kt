@@ -1,5 +1,6 @@
 package com.solrebex.moduleshop.ui.detail.course.item
 
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
@@ -27,6 +28,7 @@ class ShopDetailCourseBuyNeedNowFragment :
      */
     private val actViewModel: ShopDetailCourseViewModel by activityViewModels()
     override fun initView() {
+        (richTextWebView.parent as? ViewGroup)?.removeView(richTextWebView)
         binding.flRoot.addView(richTextWebView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
