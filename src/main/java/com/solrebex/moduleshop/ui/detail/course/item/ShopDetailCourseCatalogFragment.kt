@@ -185,6 +185,7 @@ class ShopDetailCourseCatalogFragment :
     }
 
     override fun initView() {
+        (recyclerView.parent as? ViewGroup)?.removeView(recyclerView)
         binding.flRoot.addView(recyclerView,
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
                 // The 10dp top margin leaves a gap between the list and the container's top edge.
