@@ -20,6 +20,7 @@ import com.solrebex.moduleshop.ui.detail.course.ShopDetailCourseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +91,14 @@ class ShopDetailCourseHandoutFragment :
                     .url(url)
                     .build()
                 val call = OkHttpClient.Builder().build().newCall(request)
-                val response = call.execute()
+                val response = try {
+                    call.execute()
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) {
+                        (activity as? BaseActivity<*, *>)?.hideLoading()
+                    }
+                    return@launch
+                }
                 response.body?.run {
 
                     if (response.isSuccessful) {
@@ -114,6 +122,7 @@ class ShopDetailCourseHandoutFragment :
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            pdfFile.delete()
                         } finally {
                             // Closed in finally so both handles are released even when the copy
                             // throws.
@@ -123,6 +132,7 @@ class ShopDetailCourseHandoutFragment :
 
                     }
                 }
+                response.close()
             }
 
             // The viewer is started on the main thread and receives the handout's url and name.
