@@ -109,6 +109,7 @@ class ShopHomeCategoryDialog(
                 binding.rvCategorySecond.setModels(this[0].childrenList)
             } else {
                 // Select the first-level item that contains the previously selected second-level name
+                forEach { it.selected = false }
                 first@ for (item in this) {
                     if (item.selected) item.selected = false
                     for (second in item.childrenList) {
