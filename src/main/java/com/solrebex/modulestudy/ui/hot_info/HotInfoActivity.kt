@@ -42,6 +42,7 @@ class HotInfoActivity : Hilt_HotInfoActivity<ActivityHotInfoBinding, HotInfoView
         // tab switch goes through here.
         viewDataBinding.rgHotInfo.setOnCheckedChangeListener { _, checkedId ->
             viewModel.typeId = checkedId.toString()
+            viewModel.page = 0
             viewModel.requestHotInfoListData()
         }
         viewDataBinding.tlHotInfo.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
