@@ -35,8 +35,9 @@ class OnceDayNoteListActivity :
 
     override fun onResume() {
         super.onResume()
-        // Runs on every return to this screen, including after practice, and reuses whatever page
-        // value is current.
+        // Runs on every return to this screen, including after practice, and reloads from the
+        // first page.
+        viewModel.page = 0
         viewModel.requestNoteListData()
     }
 
