@@ -57,11 +57,9 @@ class PracticeListActivity :
             }
         }
         binding.prlPracticeList.onRefresh {
-            page = 0
-            load()
+            load(0)
         }.onLoadMore {
-            page++
-            load()
+            load(page + 1)
         }
     }
 
@@ -77,7 +75,7 @@ class PracticeListActivity :
     }
 
     /** A failure finishes the refresh or load-more (the layout's scope). */
-    private fun load() {
+    private fun load(page: Int) {
         binding.prlPracticeList.scope {
             val result = Post<PracticeListSearch>("bank/word/directoryPage") {
                 json(
@@ -90,6 +88,7 @@ class PracticeListActivity :
                 )
             }.await()
             val content = result.list.content
+            this@PracticeListActivity.page = page
             if (page == 0) {
                 binding.rvPracticeList.setModels(content)
                 if (content.isEmpty()) binding.prlPracticeList.showEmpty() else binding.prlPracticeList.showContent(!result.list.last)
