@@ -92,6 +92,7 @@ class OpenClassActivity : Hilt_OpenClassActivity<ActivityOpenClassBinding, OpenC
                     topMargin = DisplayUtil.dp2px(82f)
                 }
                 viewDataBinding.emptyOpenClass.visible()
+                viewDataBinding.rvOpenClass.setModels(null)
             } else {
                 viewDataBinding.emptyOpenClass.gone()
 
