@@ -182,7 +182,8 @@ public class BindingTool {
   static String includeType(String inc, String pkg) {
     Set<String> pk = classPkgs.get(inc);
     if (!lays.containsKey(inc) || pk == null) return "android.view.View";
-    return (pk.contains(pkg) ? pkg : pk.iterator().next()) + ".databinding." + pascal(inc) + "Binding";
+    return (pk.contains(pkg) ? pkg : pk.stream().min(Comparator.comparing((String p) -> p.startsWith("com.melvario.")).thenComparing(p -> p)).get())
+        + ".databinding." + pascal(inc) + "Binding";
   }
 
   static void index(Lay l) {
@@ -292,6 +293,7 @@ public class BindingTool {
     for (V v : l.all) {
       for (Map.Entry<String, String> e : v.exprs.entrySet()) {
         String x = e.getValue().trim();
+        if (!(x.startsWith("@{") || x.startsWith("@={")) || !x.endsWith("}")) continue;
         boolean two = x.startsWith("@={");
         String body = x.substring(two ? 3 : 2, x.length() - 1).trim();
         exprs.add(v.index + "\t" + e.getKey() + (two ? "=" : "") + "\t" + body);
@@ -322,7 +324,7 @@ public class BindingTool {
             .append("}, new int[] {").append(e.getValue().stream().map(v -> appR + ".layout." + v.include).collect(Collectors.joining(", "))).append("});\n");
       }
     }
-    List<V> byId = l.all.stream().filter(v -> v != l.root && v.btag == null && v.id != null && v.include == null).collect(Collectors.toList());
+    List<V> byId = l.all.stream().filter(v -> v != l.root && v.btag == null && v.id != null && (v.include == null || !lays.containsKey(v.include))).collect(Collectors.toList());
     if (byId.isEmpty()) b.append("    sViewsWithIds = null;\n");
     else {
       b.append("    sViewsWithIds = new android.util.SparseIntArray();\n");
