@@ -92,7 +92,7 @@ public class HiltTool {
 
   /** A class missing from the bases list: the project's base of its kind with as many type arguments as it passes. */
   static String defaultBase(String name, String rest) {
-    Matcher h = Pattern.compile("^[^{]*?:\\s*Hilt_" + name + "\\s*(<)?").matcher(rest);
+    Matcher h = Pattern.compile("^[^{]*?(?::|\\bextends\\b)\\s*Hilt_" + name + "\\s*(<)?").matcher(rest);
     int n = !h.find() ? -1 : h.group(1) == null ? 0 : split(rest.substring(h.end() - 1, close(rest, h.end() - 1)).substring(1)).size();
     String kind = name.endsWith("Fragment") ? "Fragment" : "Activity";
     return n == 2 ? "com.solrebex.libbase.base.Base" + kind : n == 1 ? "com.solrebex.libbase.base.fresh.Base" + kind
@@ -153,11 +153,19 @@ public class HiltTool {
     Set<String> tpNames = new HashSet<>(args);
     List<List<String>> ctors = new ArrayList<>();
     if (s.kotlin) {
+      Matcher nx = Pattern.compile("(?m)^(?:(?:public|internal|private|protected|abstract|open|sealed|data|final|inner|enum|annotation)\\s+)*"
+          + "(?:class|interface|object|typealias)\\s").matcher(s.text);
+      int end = nx.find(i) ? nx.start() : s.text.length();
       Matcher pc = Pattern.compile("(?:(?:@\\w+|public|protected|internal)\\s*)*(?:constructor\\s*)?\\(").matcher(s.text);
       if (pc.region(i, s.text.length()).lookingAt()) addKotlinCtor(s, s.text.substring(pc.end(), close(s.text, pc.end() - 1)), tpNames, ctors);
-      else if (!Pattern.compile("\\bconstructor\\s*\\(").matcher(s.text).find()) ctors.add(List.of());
-      Matcher sc = Pattern.compile("(?m)^\\s*(?:(?:public|protected|@JvmOverloads)\\s+)*constructor\\s*\\(").matcher(s.text);
-      while (sc.find()) addKotlinCtor(s, s.text.substring(sc.end(), close(s.text, sc.end() - 1)), tpNames, ctors);
+      else if (!Pattern.compile("\\bconstructor\\s*\\(").matcher(s.text).region(i, end).find()) ctors.add(List.of());
+      Matcher sc = Pattern.compile("(?m)^\\s*(?:(?:public|protected|@JvmOverloads)\\s+)*constructor\\s*\\(").matcher(s.text)
+          .region(i, end).useAnchoringBounds(false);
+      while (sc.find()) {
+        int n = ctors.size();
+        addKotlinCtor(s, s.text.substring(sc.end(), close(s.text, sc.end() - 1)), tpNames, ctors);
+        if (ctors.size() > n + 1 && !sc.group().contains("@JvmOverloads")) ctors.remove(n + 1);
+      }
     } else {
       Matcher jc = Pattern.compile("(?m)^\\s*(?:public|protected)?\\s*" + simple + "\\s*\\(([^)]*)\\)").matcher(s.text);
       while (jc.find()) {
