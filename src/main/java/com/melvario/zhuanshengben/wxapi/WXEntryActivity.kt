@@ -1,16 +1,15 @@
 package com.melvario.zhuanshengben.wxapi
 
-import app.sdk.wechat.auth.handler.WXRespHandler
-
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.umeng.socialize.weixin.view.WXCallbackActivity
 
 /**
  * @Desprition 微信 第三方登录 结果的接收 界面
  */
-class WXEntryActivity  : WXCallbackActivity() , WXRespHandler{
+class WXEntryActivity  : WXCallbackActivity() , IWXAPIEventHandler{
 
     private val sendAuthType = 1
 
