@@ -16,10 +16,10 @@ import java.util.concurrent.ScheduledExecutorService;
  * executor and async flag.
  */
 public class b {
-   private static volatile b a;
-   private final Context c;
-   private final boolean j;
-   private ScheduledExecutorService b_3;
+   private static volatile b instance;
+   private final Context context;
+   private final boolean async;
+   private ScheduledExecutorService executor;
    private final a d;
    private final d i;
    private final e h;
@@ -37,35 +37,35 @@ public class b {
    public b(Context context, boolean createExecutor, boolean async) {
       // The application context is kept so that this object, which can live on as a process-wide
       // singleton, does not hold on to an activity.
-      this.c = context.getApplicationContext();
-      this.d = new a(this.c);
-      // Without createExecutor, b_3 stays null, and that null is passed to every collaborator
+      this.context = context.getApplicationContext();
+      this.d = new a(this.context);
+      // Without createExecutor, executor stays null, and that null is passed to every collaborator
       // below and to each d.a created per call.
       if (createExecutor) {
-         this.b_3 = (ScheduledExecutorService) com.meizu.cloud.pushsdk.f.c.h.b.a();
+         this.executor = (ScheduledExecutorService) com.meizu.cloud.pushsdk.f.c.h.b.a();
       }
 
-      this.j = async;
-      this.e = new com.meizu.cloud.pushsdk.platform.d.b(this.c, this.d, this.b_3, async);
-      this.f = new g(this.c, this.d, this.b_3, async);
-      this.g = new f(this.c, this.d, this.b_3, async);
-      this.h = new e(this.c, this.d, this.b_3, async);
-      this.i = new d(this.c, this.d, this.b_3, async);
+      this.async = async;
+      this.e = new com.meizu.cloud.pushsdk.platform.d.b(this.context, this.d, this.executor, async);
+      this.f = new g(this.context, this.d, this.executor, async);
+      this.g = new f(this.context, this.d, this.executor, async);
+      this.h = new e(this.context, this.d, this.executor, async);
+      this.i = new d(this.context, this.d, this.executor, async);
    }
 
    // Lazily creates the shared instance with double-checked locking.
    public static b a(Context context) {
       // The static field is read once into a local so that the fast path returns the same
       // reference it tested.
-      b current = a;
+      b current = instance;
       if (current == null) {
          synchronized (b.class) {
-            b created = a;
+            b created = instance;
             if (created == null) {
                // Only the first caller's context is used, and later contexts are ignored. The
                // shared instance always gets an executor.
                created = new b(context, true);
-               a = created;
+               instance = created;
             }
             return created;
          }
@@ -92,14 +92,14 @@ public class b {
       // A new d.a is built on every call, whereas the other methods reuse the fields set up in the
       // constructor. Here b(int) gets 0, b(String, String) passes 2 and b(String, int...) passes
       // 1.
-      com.meizu.cloud.pushsdk.platform.d.a task = new com.meizu.cloud.pushsdk.platform.d.a(this.c, this.b_3, this.j);
+      com.meizu.cloud.pushsdk.platform.d.a task = new com.meizu.cloud.pushsdk.platform.d.a(this.context, this.executor, this.async);
       task.b(0);
       task.c(value);
       return task.f();
    }
 
    public boolean a(String first, String second) {
-      com.meizu.cloud.pushsdk.platform.d.a task = new com.meizu.cloud.pushsdk.platform.d.a(this.c, this.b_3, this.j);
+      com.meizu.cloud.pushsdk.platform.d.a task = new com.meizu.cloud.pushsdk.platform.d.a(this.context, this.executor, this.async);
       task.b(2);
       task.d(second);
       task.c(first);
@@ -161,7 +161,7 @@ public class b {
    }
 
    public boolean a(String value, int... values) {
-      com.meizu.cloud.pushsdk.platform.d.a task = new com.meizu.cloud.pushsdk.platform.d.a(this.c, this.b_3, this.j);
+      com.meizu.cloud.pushsdk.platform.d.a task = new com.meizu.cloud.pushsdk.platform.d.a(this.context, this.executor, this.async);
       task.a(values);
       task.c(value);
       task.b(1);
