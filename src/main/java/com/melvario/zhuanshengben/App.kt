@@ -41,7 +41,7 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         // BRV binds each item's model to the data-binding variable with this id.
-        BRV.modelId = 11
+        BRV.modelId = BR.model
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { _: Context?, _: RefreshLayout? ->
             MaterialHeader(this)
