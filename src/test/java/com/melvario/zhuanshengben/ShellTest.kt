@@ -21,7 +21,7 @@ import start.Device
 import start.firstStart
 import start.post
 
-/** Jobs A1–A5: the program's start, from the manifest's launcher, against stubs/server. */
+/** The program's start, from the manifest's launcher, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     companion object {
@@ -41,7 +41,7 @@ class ShellTest {
     }
 
     @Test
-    fun a1_agreementIsAskedOnceAndItsLinksShowTheServersTexts() {
+    fun agreementIsAskedOnceAndItsLinksShowTheServersTexts() {
         val device = Device().launch()
         assertTrue(device.screen().contains("tvOk"))
         device.tap("《用户协议》")
@@ -53,7 +53,7 @@ class ShellTest {
     }
 
     @Test
-    fun a2_guideShowsOnFirstRunOnlyThenTheMainTabs() {
+    fun guideShowsOnFirstRunOnlyThenTheMainTabs() {
         DataStoreUtil.putSyncData(SplashActivity.KEY_AGREED, "1")
         val device = Device().launch().waitFor(3000)
         assertEquals(GuideActivity::class.java, device.top()!!.javaClass)
@@ -64,7 +64,7 @@ class ShellTest {
     }
 
     @Test
-    fun a3_tabsSwitchAndOpenByRouteIndex() {
+    fun tabsSwitchAndOpenByRouteIndex() {
         agreedAndGuided()
         val device = firstStart()
         assertTrue(device.find("navi_menu_0").isSelected)
@@ -75,7 +75,7 @@ class ShellTest {
     }
 
     @Test
-    fun a4_aNewerVersionIsOfferedAndDownloaded() {
+    fun aNewerVersionIsOfferedAndDownloaded() {
         agreedAndGuided()
         Device.server().publishVersion("9.0.0")
         try {
@@ -89,7 +89,7 @@ class ShellTest {
     }
 
     @Test
-    fun a5_aPushedNoticePopsUpAndIsMarkedRead() {
+    fun aPushedNoticePopsUpAndIsMarkedRead() {
         agreedAndGuided()
         val device = firstStart().tap("我的").tap("点击登录")
             .type("etPasswordLoginUserName", "13800000000").type("etPasswordLoginPassword", "123456")

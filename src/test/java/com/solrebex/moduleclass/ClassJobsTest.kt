@@ -39,7 +39,7 @@ import start.Device
 import start.firstStart
 import start.post
 
-/** Jobs C1–C21 (classes and my courses), through the program's start against stubs/server. */
+/** Classes and my courses, through the program's start against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ClassJobsTest {
     companion object {
@@ -76,7 +76,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c1_myCoursesByTabWithServiceGrid() {
+    fun myCoursesByTabWithServiceGrid() {
         val device = loggedIn().tap("班级")
         val pub = device.screen()
         assertTrue(pub, pub.contains("政治理论免费公开课") && !pub.contains("高等数学全程班"))
@@ -97,7 +97,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c2_aLiveOfMyCoursesIsEnteredAndAnEndedOneReplayed() {
+    fun aLiveOfMyCoursesIsEnteredAndAnEndedOneReplayed() {
         val device = loggedIn().tap("首页").waitFor(1500)
         // My course's live shows 直播中 once booked on home (立即预约); if another test booked it, this tap enters it.
         item(device, "高数极限直播课").performClick()
@@ -126,7 +126,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c3_courseHomeSwitchesTheCurrentCourse() {
+    fun courseHomeSwitchesTheCurrentCourse() {
         val device = mathCourseHome()
         val math = device.screen()
         assertTrue(math, math.contains("课程") && math.contains("直播") && math.contains("讲义") && math.contains("第一章 函数与极限"))
@@ -137,7 +137,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c4_aLessonPlaysInASecureWindowAndSavesOnBack() {
+    fun aLessonPlaysInASecureWindowAndSavesOnBack() {
         val device = mathCourseHome()
         post("history/saveOrUpdate", """[{"courseId":"1","courseSyllabusId":"1012","syllabusName":"数列的极限","scanTime":"630"}]""")
         fun latest() = post("history/lately", "{}").getAsJsonArray("list")[0].asJsonObject.let { it["syllabusId"].asString + "@" + it["scanTime"].asString }
@@ -159,7 +159,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c5_aFreeLessonIsSharedToWeChatByLongPress() {
+    fun aFreeLessonIsSharedToWeChatByLongPress() {
         val device = mathCourseHome()
         if (!device.screen().contains("数列的极限")) device.tap("iv_item_course_home_course_group")
         device.tap("数列的极限").waitFor(1500)
@@ -175,7 +175,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c6_c7_aHandoutOpensAsPdf() {
+    fun aHandoutOpensAsPdf() {
         val device = mathCourseHome().tap("讲义")
         val list = device.screen()
         assertTrue(list, list.contains("第一章讲义") && list.contains("第二章讲义"))
@@ -185,7 +185,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c8_aLiveLessonInfoPageShowsTimeAndTeacher() {
+    fun aLiveLessonInfoPageShowsTimeAndTeacher() {
         val device = loggedIn()
         ARouter.getInstance().build("/moduleClass/courseDetailLive").withString("syllabusName", "导数专题直播")
             .withString("beginTime", "2026-12-18 19:00").withString("teacherName", "王老师").navigation()
@@ -200,7 +200,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c9_aLiveReplayResumesWhereItWasLeft() {
+    fun aLiveReplayResumesWhereItWasLeft() {
         val device = loggedIn()
         fun open(): SuperPlayerView {
             ARouter.getInstance().build("/moduleClass/courseDetailLivePlayback").withString("url", Device.server().url() + "static/replay-5.mp4")
@@ -221,7 +221,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c2_aReplayThatTheVideoCloudDoesNotHoldClosesItsPlayer() {
+    fun aReplayThatTheVideoCloudDoesNotHoldClosesItsPlayer() {
         val device = loggedIn()
         ARouter.getInstance().build("/libPlayer/livingPlayBack").withString("videoId", "5285890800000098").navigation()
         device.settle()
@@ -233,7 +233,7 @@ class ClassJobsTest {
         post("history/queryScanTime", "{\"courseSyllabusId\":\"$syllabusId\"}").get("scanTime").asString
 
     @Test
-    fun c10_teacherProfileIsLoaded() {
+    fun teacherProfileIsLoaded() {
         val device = loggedIn()
         ARouter.getInstance().build("/moduleClass/teacherDetail").withString("teacherId", "1").navigation()
         device.settle()
@@ -243,7 +243,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c11_theOldCourseDetailsTeacherTabShowsTheFirstOfTheCoursesTeachers() {
+    fun theOldCourseDetailsTeacherTabShowsTheFirstOfTheCoursesTeachers() {
         val device = open(loggedIn()) { Intent(it, CourseDetailActivity::class.java).putExtra("courseId", "4") } // 计算机基础冲刺班: 王老师,李老师
         device.tap("老师")
         assertEquals("王老师", (device.find("tvCourseDetailTeacherName") as TextView).text.toString())
@@ -251,7 +251,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c14_aQuestionAskedAppearsInTheClassQa() {
+    fun aQuestionAskedAppearsInTheClassQa() {
         val device = open(loggedIn()) { Intent(it, QAListActivity::class.java).putExtra("classId", "1") }
         assertTrue(device.screen(), device.screen().contains("极限存在的条件是什么？"))
         device.tap("btQaListAdd").tap("flQaType").tap("公开").type("etAddQaContent", "洛必达法则何时可用？").tap("btAddQaCommit")
@@ -263,7 +263,7 @@ class ClassJobsTest {
     }
 
     @Test
-    fun c15_aPendingLeaveCanBeCancelled() {
+    fun aPendingLeaveCanBeCancelled() {
         val device = open(loggedIn()) { Intent(it, LeaveListActivity::class.java).putExtra("classId", "1") }.waitFor(2000)
         device.tap("家中有事")
         assertEquals("未审核", (device.find("tvLeaveDetailStatus") as android.widget.TextView).text.toString())

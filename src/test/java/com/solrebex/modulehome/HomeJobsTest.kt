@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import start.Device
 import java.nio.ByteBuffer
 
-/** Jobs H1–H12 and H17 of the home tab (首页), from the program's start, against stubs/server. */
+/** The home tab (首页), from the program's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -67,7 +67,7 @@ class HomeJobsTest {
         .tap("btPasswordLoginLogin").tap("首页")
 
     @Test
-    fun h1_firstRunAsksTheAreaThenShowsTheHomeOfIt() {
+    fun firstRunAsksTheAreaThenShowsTheHomeOfIt() {
         val device = Device().launch().tap("mTvSplashJump")
         assertTrue(device.screen().contains("浙江"))
         device.tap("江苏").tap("slCommit")
@@ -92,7 +92,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_aBannerOpensItsLinkAndAFloorCourseItsDetail() {
+    fun aBannerOpensItsLinkAndAFloorCourseItsDetail() {
         val device = latePictures { home() }
         // the step ends with the pictures shown: what the next step touches is the settled screen
         assertNotNull((device.find("slHomeInfoRoot") as ViewGroup).descendants.filterIsInstance<ImageView>().first().drawable)
@@ -110,7 +110,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h3_aLiveNeedsLoginThenIsReserved() {
+    fun aLiveNeedsLoginThenIsReserved() {
         val device = home()
         device.tap("立即预约")
         assertTrue(device.top()!!.javaClass.name.contains("Login"))
@@ -121,7 +121,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h4_theApplyQueryTileShowsItsImage() {
+    fun theApplyQueryTileShowsItsImage() {
         val device = home().scrollTo("mFlMain", "flHomeBkcx").tap("flHomeBkcx")
         assertTrue(device.screen().contains("ivQrCode"))
         device.tap("slOk")
@@ -129,14 +129,14 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h5_moreListsTheUpcomingLives() {
+    fun moreListsTheUpcomingLives() {
         val device = home().scrollTo("mFlMain", "tvHomeLivingMore").tap("tvHomeLivingMore").waitFor(1500)
         assertEquals(LivingListActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("英语阅读技巧"))
     }
 
     @Test
-    fun h6_newsListOpensDetail() {
+    fun newsListOpensDetail() {
         val device = home().scrollTo("mFlMain", "flHomeSbzx").tap("flHomeSbzx").waitFor(1500)
         assertEquals(InfoListActivity::class.java, device.top()!!.javaClass)
         device.tap("示例理工大学扩招计划").waitFor(1000)
@@ -145,7 +145,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h7_studyPointsAreSearchedAndShownInDetail() {
+    fun studyPointsAreSearchedAndShownInDetail() {
         val device = home().scrollTo("mFlMain", "flHomeJxd").tap("flHomeJxd").waitFor(1500)
         assertEquals(StudyPointActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.scrollTo("recyclerView", "深圳学习中心").screen().contains("深圳学习中心"))
@@ -157,7 +157,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h8to12_clockInCalendarTaskVideoHomeworkAndReply() {
+    fun clockInCalendarTaskVideoHomeworkAndReply() {
         val device = logIn(home())
         device.scrollTo("mFlMain", "flHomeMrdk").tap("flHomeMrdk")
         assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
@@ -209,7 +209,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h17_theAreaExamPopupSavesTheStudentsChoice() {
+    fun theAreaExamPopupSavesTheStudentsChoice() {
         val device = logIn(home()).tap("我的").tap("llMineHeader").tap("llUserInfoAreaExam").waitFor(1000)
         device.tap("浙江").tap("经管类").tap("非学员").tap("slCommit").waitFor(1000)
         assertEquals("经管类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import start.Device
 import start.firstStart
 
-/** Jobs Q1–Q8, Q10 and Q11 of the question bank (third main tab 题库, behind the login), against stubs/server. */
+/** The question bank (third main tab 题库, behind the login), against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionBankJobsTest {
     companion object {
@@ -95,7 +95,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q1_homeShowsCategoryStatsAndChaptersAndSwitchesCategory() {
+    fun homeShowsCategoryStatsAndChaptersAndSwitchesCategory() {
         val d = bank()
         assertEquals("高等数学", text(d, "tvQuestionBankHomeCategory"))
         assertTrue(text(d, "tvQuestionBankHomeDone").matches(Regex("已做 \\d+/8 题")))
@@ -107,7 +107,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q2_chapterExerciseHandedInShowsReportAnalysisAndRedo() {
+    fun chapterExerciseHandedInShowsReportAnalysisAndRedo() {
         val d = startChapter(bank())
         assertEquals(ExaminationActivity::class.java, d.top()!!.javaClass)
         tapFirst(d, "vpExamination", "A") // question 1's right answer
@@ -133,7 +133,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q3_specialExercisesListTopicsThatOpenAnExercise() {
+    fun specialExercisesListTopicsThatOpenAnExercise() {
         val d = bank().tap("tvQuestionBankHomeSpecial")
         tapFirst(d, "rvSpecialExercises", "函数与极限")
         assertEquals(ChapterExerciseActivity::class.java, d.top()!!.javaClass)
@@ -160,7 +160,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q4_realAndMockPapersListTakeAndHandIn() {
+    fun realAndMockPapersListTakeAndHandIn() {
         val d = bank().tap("tvQuestionBankHomeMock")
         var s = d.screen()
         assertTrue(s, s.contains("高等数学模拟卷") && !s.contains("2025年高等数学真题"))
@@ -182,7 +182,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q5_albumListsItsPapers() {
+    fun albumListsItsPapers() {
         val d = bank().tap("tvQuestionBankHomeAlbum")
         tapFirst(d, "rvAlbum", "高数历年真题")
         assertEquals(AlbumDetailListActivity::class.java, d.top()!!.javaClass)
@@ -191,7 +191,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q6_leftExerciseIsRecordedFilteredAndResumed() {
+    fun leftExerciseIsRecordedFilteredAndResumed() {
         val d = startChapter(bank())
         tapFirst(d, "vpExamination", "A")
         d.tap("关闭").tap("确定退出").waitFor(500)
@@ -208,7 +208,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q7_assessmentReportShowsTheStudentsFigures() {
+    fun assessmentReportShowsTheStudentsFigures() {
         val d = bank().tap("tvQuestionBankHomeReport").waitFor(500)
         assertEquals(AssessmentReportActivity::class.java, d.top()!!.javaClass)
         println("### q7\n" + d.screen())
@@ -216,7 +216,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q8_wrongAnswerLandsInTheErrorBookAndIsRemoved() {
+    fun wrongAnswerLandsInTheErrorBookAndIsRemoved() {
         val d = startChapter(bank())
         tapFirst(d, "vpExamination", "B") // question 1's answer is A
         d.tap("ivExaminationCollection").tap("答题卡").tap("交卷").tap("确定").waitFor(500)
@@ -234,7 +234,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q10_aiExplainsAQuestion() {
+    fun aiExplainsAQuestion() {
         val d = startChapter(bank())
         tapFirst(d, "vpExamination", "A")
         tapFirst(d, "vpExamination", "AI解析").waitFor(1000)
@@ -244,7 +244,7 @@ class QuestionBankJobsTest {
     }
 
     @Test
-    fun q11_videoAnalysisPlaysAServedVideoAndTheAccuracyFollowsTheAnswersHandedIn() {
+    fun videoAnalysisPlaysAServedVideoAndTheAccuracyFollowsTheAnswersHandedIn() {
         val d = startChapter(bank()).tap("答题卡").tap("2")
         tapFirst(d, page(d), "B") // question 2's right answer; it has a video analysis
         fun rate() = page(d).findViewById<TextView>(com.solrebex.libanswer.R.id.tv_choice_question_correct_rate).text.toString()

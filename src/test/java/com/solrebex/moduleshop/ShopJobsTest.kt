@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLog
 import start.Device
 import start.firstStart
 
-/** Jobs P1–P8, R1–R4, I2–I5: shop, orders and the school look-up, through the program's start against stubs/server. */
+/** Shop, orders and the school look-up, through the program's start against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
     companion object {
@@ -72,7 +72,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p1_shopSearchesCoursesAndListsBooks() {
+    fun shopSearchesCoursesAndListsBooks() {
         val device = firstStart().tap("商城")
             .type("etShopHomeSearch", "英语").tap("tvShopHomeSearch")
         assertTrue(device.screen(), device.screen().contains("大学英语精讲班"))
@@ -83,7 +83,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p2_courseDetailShowsIntroCatalogueTrialAndTeacher() {
+    fun courseDetailShowsIntroCatalogueTrialAndTeacher() {
         val device = courseDetail("政治", "政治理论免费公开课")
         val intro = device.find("viewPager").allViews.filterIsInstance<WebView>().single()
         assertTrue(shadowOf(intro).lastLoadDataWithBaseURL.data.contains("免费领取，快速掌握政治考点。"))
@@ -104,7 +104,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p3_courseIsCollectedAndUncollected() {
+    fun courseIsCollectedAndUncollected() {
         val device = courseDetail("数学", "高等数学全程班")
         assertTrue(device.screen(), device.screen().contains("☆ 收藏"))
         device.tap("courseFlCourseDetailCollect")
@@ -114,7 +114,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p5_freeCourseIsClaimedIntoMyCourses() {
+    fun freeCourseIsClaimedIntoMyCourses() {
         val device = courseDetail("词汇", "英语词汇速记课").tap("courseSlBuyNow")
         assertTrue(device.screen(), device.screen().contains("已领取"))
         val classes = Device().launch().tap("mTvSplashJump").tap("班级")
@@ -124,7 +124,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p4_courseAndFreeLessonAreHandedToWeChat() {
+    fun courseAndFreeLessonAreHandedToWeChat() {
         val device = courseDetail("词汇", "英语词汇速记课").tap("ivShare").tap("ivShareWx").waitFor(1000)
         assertFalse(device.screen(), device.screen().contains("ivShareWx"))
         device.tap("课程目录").tap("第一章 词根词缀")
@@ -136,7 +136,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p6_r2_r3_boughtCourseStaysUnpaidAndIsListed() {
+    fun boughtCourseStaysUnpaidAndIsListed() {
         val device = courseDetail("计算机", "计算机基础冲刺班").tap("courseSlBuyNow")
         assertEquals(CourseBuyActivity::class.java, device.top()!!.javaClass)
         device.tap("sl_course_buy_now")
@@ -150,7 +150,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p7_r1_bookIsOrderedAndStaysUnpaid() {
+    fun bookIsOrderedAndStaysUnpaid() {
         val device = loggedIn().tap("商城").tap("tvShopHomeTypeBook").tap("大学英语真题精解")
         assertEquals(ShopDetailBookActivity::class.java, device.top()!!.javaClass)
         device.tap("course_sl_buy_now")
@@ -160,7 +160,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun p8_customerServiceOpensTheHomeGroup() {
+    fun customerServiceOpensTheHomeGroup() {
         DataStoreUtil.putSyncData("HOME_DICT_AREA", "44")
         DataStoreUtil.putSyncData("HOME_DICT_ID", "1")
         val device = courseDetail("数学", "高等数学全程班", Device().launch().tap("mTvSplashJump"))
@@ -171,7 +171,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun r4_shippedOrderShowsExpressNumberAndIsReceived() {
+    fun shippedOrderShowsExpressNumberAndIsReceived() {
         val device = loggedIn().tap("llMineOrder").tap("已发货").tap("高等数学全程班")
         assertEquals(OrderDetailActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen(), device.screen().contains("SF0000000001"))
@@ -182,7 +182,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun i2_majorsAreSearchedByName() {
+    fun majorsAreSearchedByName() {
         val device = loggedIn().tap("首页").scrollTo("mFlMain", "flHomeInfoInquiry").tap("flHomeInfoInquiry")
         assertEquals(device.screen(), InfoInquirySearchActivity::class.java, device.top()!!.javaClass)
         device.type("etInfoInquirySearch", "会计").tap("tvInfoInquirySearch")
@@ -191,7 +191,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun i3_i4_i5_majorResultLeadsToSchoolsAndScoreLines() {
+    fun majorResultLeadsToSchoolsAndScoreLines() {
         val device = loggedIn().tap("首页").scrollTo("mFlMain", "flHomeInfoInquiry").tap("flHomeInfoInquiry")
             .type("etInfoInquirySearch", "计算机").tap("tvInfoInquirySearch").tap("flItemInfoInquirySearchRoot")
         assertEquals(InfoInquiryResultActivity::class.java, device.top()!!.javaClass)

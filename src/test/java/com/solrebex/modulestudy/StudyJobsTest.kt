@@ -33,7 +33,7 @@ import start.Device
 import start.firstStart
 import java.time.Year
 
-/** Jobs S1–S8: the study tab (学习), from the program's start, against stubs/server. */
+/** The study tab (学习), from the program's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class StudyJobsTest {
     companion object {
@@ -66,7 +66,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s1_studyHomeShowsOpenClassesAndGatesTheOwnTiles() {
+    fun studyHomeShowsOpenClassesAndGatesTheOwnTiles() {
         val device = study()
         assertTrue(device.screen(), device.screen().contains("政治理论免费公开课"))
         assertFalse(device.screen().contains("高等数学")) // priced courses are no open classes
@@ -76,7 +76,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s2_openClassesOpenTheCourse() {
+    fun openClassesOpenTheCourse() {
         val device = study().tap("flStudyHomeOpenClass")
         assertEquals(OpenClassActivity::class.java, device.top()!!.javaClass)
         device.tap("政治").tap("政治理论免费公开课")
@@ -84,7 +84,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s3_hotNewsByCategoryOpensDetail() {
+    fun hotNewsByCategoryOpensDetail() {
         val device = study().tap("热度分析")
         assertTrue(device.screen(), device.screen().contains("2027年专升本报名时间公布"))
         device.tap("备考指南")
@@ -95,7 +95,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s4_learningReportListAndDetail() {
+    fun learningReportListAndDetail() {
         val year = Year.now().toString()
         val device = loggedInStudy().tap("学习报告")
         assertEquals(LearningReportActivity::class.java, device.top()!!.javaClass)
@@ -112,7 +112,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s5_aSavedPlanIsThePlanShown() {
+    fun aSavedPlanIsThePlanShown() {
         val device = loggedInStudy().tap("每日一记").tap("英语单词")
         if (device.top() !is OnceDaySetPlanActivity) device.tap("修改计划")
         device.tap("20").tap("完成")
@@ -124,7 +124,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s6_practiseTodaysGroupAndFinish() {
+    fun practiseTodaysGroupAndFinish() {
         val device = front("高数公式")
         val before = Regex("已学 (\\d+) 条").find(device.screen())!!.groupValues[1].toInt()
         device.tap("开始学习")
@@ -140,7 +140,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s7_practiceListSearchOpensDetail() {
+    fun practiceListSearchOpensDetail() {
         val device = front("英语单词").tap("练习列表")
         assertTrue(device.screen(), device.screen().contains("abandon"))
         device.type("etPracticeListSearch", "能力").tap("搜索")
@@ -156,7 +156,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun s8_aCollectedWordIsInMyNotesUntilUncollected() {
+    fun aCollectedWordIsInMyNotesUntilUncollected() {
         val device = front("政治考点").tap("开始学习")
         val word = listOf("物质", "矛盾", "实践").first { device.screen().contains(it) }
         device.tap("ivOnceDayPracticeAdd").back().tap("我的笔记")

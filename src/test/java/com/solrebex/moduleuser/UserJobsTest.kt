@@ -47,7 +47,7 @@ import start.Device
 import start.answerAreaPopup
 import start.firstStart
 
-/** Jobs U1–U18 (account, "Mine"), through the program's start against stubs/server. */
+/** Account and "Mine", through the program's start against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest {
     companion object {
@@ -89,7 +89,7 @@ class UserJobsTest {
     private fun Device.tapIn(row: View, id: Int) = apply { row.findViewById<View>(id).performClick() }.settle()
 
     @Test
-    fun u1_passwordLoginStoresTheTokenAndWrongPasswordIsRefused() {
+    fun passwordLoginStoresTheTokenAndWrongPasswordIsRefused() {
         val device = mine().logIn(pw = "000000")
         assertEquals(PasswordLoginActivity::class.java, device.top()!!.javaClass)
         assertEquals("", token())
@@ -100,7 +100,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u2_phoneLoginWithSmsCode() {
+    fun phoneLoginWithSmsCode() {
         val device = mine().tap("点击登录").tap("btPasswordLoginGoToPhoneLogin")
         assertEquals(PhoneLoginActivity::class.java, device.top()!!.javaClass)
         device.type("etPhoneLoginPhone", "13800000000").tap("btPhoneLoginRequestVerifyCode")
@@ -111,7 +111,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u3_weChatLoginSaysSoWithoutWeChatAndOpensTheBindPhonePageForANewOpenId() {
+    fun weChatLoginSaysSoWithoutWeChatAndOpensTheBindPhonePageForANewOpenId() {
         val device = mine().tap("点击登录").tap("ivPasswordLoginWx")
         assertEquals("请先安装微信", device.toast().toString())
         assertEquals(PasswordLoginActivity::class.java, device.top()!!.javaClass)
@@ -136,7 +136,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u4_registerThenLogInWithTheNewAccount() {
+    fun registerThenLogInWithTheNewAccount() {
         val phone = "13712340004"
         val device = mine().tap("点击登录").tap("btPasswordLoginGoToPhoneLogin").tap("tvPhoneLoginRegister")
         assertEquals(RegisterActivity::class.java, device.top()!!.javaClass)
@@ -152,14 +152,14 @@ class UserJobsTest {
     }
 
     @Test
-    fun u5_registerShowsTheUserAgreement() {
+    fun registerShowsTheUserAgreement() {
         val device = mine().tap("点击登录").tap("btPasswordLoginGoToPhoneLogin").tap("tvPhoneLoginRegister").tap("tvRegisterUserAgreement")
         assertEquals(WebActivity::class.java, device.top()!!.javaClass)
         assertEquals("用户协议", device.top()!!.intent.getStringExtra("title"))
     }
 
     @Test
-    fun u6_mineShowsLoggedOutThenTheUser() {
+    fun mineShowsLoggedOutThenTheUser() {
         val device = mine()
         assertTrue(device.screen().contains("点击登录"))
         device.tap("llMineCollect")
@@ -170,7 +170,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u7_scanningAClassQrCodeJoinsTheClass() {
+    fun scanningAClassQrCodeJoinsTheClass() {
         // a picture of the class's QR code in the album, as the class gives it
         val code = """{"classId":"3","name":"2027届英语精讲班","categoryName":"公共课","effectTime":"2026-10-01至2027-04-30"}"""
         val device = mine().logIn().photo("class", code)
@@ -187,7 +187,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u8_profileShowsTheUser() {
+    fun profileShowsTheUser() {
         val device = mine().logIn().tap("llMineHeader")
         assertEquals(UserInfoActivity::class.java, device.top()!!.javaClass)
         val s = device.screen()
@@ -195,7 +195,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u9_registrationInfoShowsTheExam() {
+    fun registrationInfoShowsTheExam() {
         val s = mine().logIn().tap("llMineRegistrationInfo").screen()
         assertTrue(s.contains("示例理工大学") && s.contains("理工类") && s.contains("2027-04-18"))
     }
@@ -210,7 +210,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u10_changePasswordWithSmsCode() {
+    fun changePasswordWithSmsCode() {
         mine().logIn().changePassword("654321")
         freshInstall()
         val device = mine().logIn(pw = "654321")
@@ -219,7 +219,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u11_addSetDefaultEditAndDeleteAnAddress() {
+    fun addSetDefaultEditAndDeleteAnAddress() {
         val device = mine().logIn().tap("llMineAddress").tap("slAddressListAdd")
         assertEquals(AddAddressActivity::class.java, device.top()!!.javaClass)
         device.type("etAddAddressName", "测试收货人").type("etAddAddressPhone", "13700000001")
@@ -237,13 +237,13 @@ class UserJobsTest {
     }
 
     @Test
-    fun u12_collectedCoursesAreListed() {
+    fun collectedCoursesAreListed() {
         val s = mine().logIn().tap("llMineCollect").screen()
         assertTrue(s.contains("计算机基础冲刺班") && s.contains("英语词汇速记课"))
     }
 
     @Test
-    fun u13_activateCourseRefusesABadCodeAndOpensAGoodOne() {
+    fun activateCourseRefusesABadCodeAndOpensAGoodOne() {
         val device = mine().logIn().tap("llMineActiveCourse")
         device.type("etActiveCourse", "NOPE123").tap("slActiveCourse")
         assertEquals("激活码无效", device.toast().toString())
@@ -254,7 +254,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u14_studyCoinBalanceAndHistory() {
+    fun studyCoinBalanceAndHistory() {
         val device = mine().logIn().tap("llMineScBi")
         // 120 in the seed; the home tests' clock-in adds coins on the same server
         assertTrue((device.find("tvAllScBi") as TextView).text.toString().toInt() >= 120)
@@ -262,7 +262,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u15_feedbackIsSent() {
+    fun feedbackIsSent() {
         val device = mine().logIn().tap("llMineFeedback").photo("feedback")
         // the picture is picked from the album as on a phone: allow the photos, tick the picture, confirm
         device.tap("ivFeedbackImg").tap("从相册选择").allow().tap("btnCheck").tap("ps_tv_complete")
@@ -278,14 +278,14 @@ class UserJobsTest {
     }
 
     @Test
-    fun u16_helpCentreOpensAnArticle() {
+    fun helpCentreOpensAnArticle() {
         val device = mine().tap("llMineHelpCenter").tap("如何购买课程")
         assertEquals(WebActivity::class.java, device.top()!!.javaClass)
         assertEquals("如何购买课程", device.top()!!.intent.getStringExtra("title"))
     }
 
     @Test
-    fun u17_messageOpensAndIsMarkedRead() {
+    fun messageOpensAndIsMarkedRead() {
         val device = mine().logIn().tap("llMineMessage").tap("直播提醒")
         assertEquals(MessageDetailActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("今晚19:00高数极限直播课"))
@@ -296,7 +296,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun u18_exportThenLogOut() {
+    fun exportThenLogOut() {
         val device = mine().logIn().tap("ivMineSetting").tap("llSettingExport")
         assertTrue(device.toast().toString().startsWith("已导出到 下载/"))
         device.tap("btSettingLogOut").tap("bt_dialog_confirm_right")
