@@ -26,8 +26,15 @@ class HomeSpiImpl : HomeSpi {
         return suspendCoroutine { continuation ->
 
             act.scopeNetLife {
-                // The area list is loaded before the dialog opens.
-                val home = Post<Home>("home/getAreaList").await()
+                // The area list is loaded before the dialog opens. If a request fails, the caller
+                // goes on with the values it had, and this scope shows the error.
+                val unchanged = arrayOf(currentDictArea.orEmpty(), currentDictId.orEmpty(), currentIsStu.orEmpty())
+                val home = try {
+                    Post<Home>("home/getAreaList").await()
+                } catch (e: Throwable) {
+                    continuation.resume(unchanged)
+                    throw e
+                }
                 // Outside touches and the back key cannot close the dialog, so a commit is the
                 // only way the caller resumes.
                 XPopup.Builder(act)
@@ -40,13 +47,18 @@ class HomeSpiImpl : HomeSpi {
                             act.scopeNetLife {
                                 // Server field names differ: dictId is sent as examType and isStu
                                 // as apply.
-                                Post<BaseBean>("student/saveExamType") {
-                                    json(
-                                        "examType" to dictId,
-                                        "area" to dictArea,
-                                        "apply" to isStu
-                                    )
-                                }.await()
+                                try {
+                                    Post<BaseBean>("student/saveExamType") {
+                                        json(
+                                            "examType" to dictId,
+                                            "area" to dictArea,
+                                            "apply" to isStu
+                                        )
+                                    }.await()
+                                } catch (e: Throwable) {
+                                    continuation.resume(unchanged)
+                                    throw e
+                                }
                                 // Resumes only after the save request completes, returning area,
                                 // id and student flag in that order.
                                 continuation.resume(arrayOf(dictArea, dictId, isStu))
