@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import start.Device
 import java.nio.ByteBuffer
 
-/** Jobs H1–H12 and H17 of the home tab (首页), from the program's start, against stubs/server. */
+/** The home tab (首页), from the program's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -67,7 +67,7 @@ class HomeJobsTest {
         .tap("btPasswordLoginLogin").tap("首页")
 
     @Test
-    fun h1_firstRunAsksTheAreaThenShowsTheHomeOfIt() {
+    fun firstRunAsksTheAreaThenShowsTheHomeOfIt() {
         val device = Device().launch().tap("mTvSplashJump")
         assertTrue(device.screen().contains("浙江"))
         device.tap("江苏").tap("slCommit")
@@ -92,7 +92,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_aBannerOpensItsLinkAndAFloorCourseItsDetail() {
+    fun aBannerOpensItsLinkAndAFloorCourseItsDetail() {
         val device = latePictures { home() }
         // the step ends with the pictures shown: what the next step touches is the settled screen
         assertNotNull((device.find("slHomeInfoRoot") as ViewGroup).descendants.filterIsInstance<ImageView>().first().drawable)
@@ -110,7 +110,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h3_aLiveNeedsLoginThenIsReserved() {
+    fun aLiveNeedsLoginThenIsReserved() {
         val device = home()
         device.tap("立即预约")
         assertTrue(device.top()!!.javaClass.name.contains("Login"))
@@ -121,7 +121,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h4_theApplyQueryTileShowsItsImage() {
+    fun theApplyQueryTileShowsItsImage() {
         val device = home().scrollTo("mFlMain", "flHomeBkcx").tap("flHomeBkcx")
         assertTrue(device.screen().contains("ivQrCode"))
         device.tap("slOk")
@@ -129,14 +129,14 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h5_moreListsTheUpcomingLives() {
+    fun moreListsTheUpcomingLives() {
         val device = home().scrollTo("mFlMain", "tvHomeLivingMore").tap("tvHomeLivingMore").waitFor(1500)
         assertEquals(LivingListActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.screen().contains("英语阅读技巧"))
     }
 
     @Test
-    fun h6_newsListOpensDetail() {
+    fun newsListOpensDetail() {
         val device = home().scrollTo("mFlMain", "flHomeSbzx").tap("flHomeSbzx").waitFor(1500)
         assertEquals(InfoListActivity::class.java, device.top()!!.javaClass)
         device.tap("示例理工大学扩招计划").waitFor(1000)
@@ -145,7 +145,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h7_studyPointsAreSearchedAndShownInDetail() {
+    fun studyPointsAreSearchedAndShownInDetail() {
         val device = home().scrollTo("mFlMain", "flHomeJxd").tap("flHomeJxd").waitFor(1500)
         assertEquals(StudyPointActivity::class.java, device.top()!!.javaClass)
         assertTrue(device.scrollTo("recyclerView", "深圳学习中心").screen().contains("深圳学习中心"))
@@ -157,7 +157,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h8to12_clockInCalendarTaskVideoHomeworkAndReply() {
+    fun clockInCalendarTaskVideoHomeworkAndReply() {
         val device = logIn(home())
         device.scrollTo("mFlMain", "flHomeMrdk").tap("flHomeMrdk")
         assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
@@ -198,13 +198,18 @@ class HomeJobsTest {
         days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * days.width / 7, (cell / 7 + 0.5f) * rowHeight, 0))
         device.settle()
         assertTrue(device.screen(), device.screen().contains("打卡第 5 天") && !device.screen().contains("当天没有打卡任务"))
+        // clocking in on that day comes back to its month, the day's card now clocked
+        device.tap("slClockInTaskNow").tap("sl_daily_clock_in_commit").type("etUploadHomework", "补上第五天")
+            .tap("slUploadHomeworkCommit").tap("ivDialogUploadHomeworkSuccessClose")
+        assertEquals(ClockInTaskActivity::class.java, device.top()!!.javaClass)
+        assertTrue(device.screen(), device.screen().contains("打卡第 5 天") && device.screen().contains("查看详情"))
         device.tap("上一月")
         assertEquals("${rangeStart.monthValue}月", (device.find("tvClockInTaskMonth") as TextView).text.toString())
         assertTrue(device.screen().contains("当天没有打卡任务")) // the range's first day has no card of the month before: the chosen day's is gone
     }
 
     @Test
-    fun h17_theAreaExamPopupSavesTheStudentsChoice() {
+    fun theAreaExamPopupSavesTheStudentsChoice() {
         val device = logIn(home()).tap("我的").tap("llMineHeader").tap("llUserInfoAreaExam").waitFor(1000)
         device.tap("浙江").tap("经管类").tap("非学员").tap("slCommit").waitFor(1000)
         assertEquals("经管类", (device.find("tvUserInfoAreaExam") as TextView).text.toString())

@@ -1,16 +1,15 @@
 package com.melvario.zhuanshengben.wxapi
 
-import app.sdk.wechat.auth.handler.WXRespHandler
-
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.umeng.socialize.weixin.view.WXCallbackActivity
 
 /**
  * @Desprition 微信 第三方登录 结果的接收 界面
  */
-class WXEntryActivity  : WXCallbackActivity() , WXRespHandler{
+class WXEntryActivity  : WXCallbackActivity() , IWXAPIEventHandler{
 
     private val sendAuthType = 1
 
@@ -26,6 +25,7 @@ class WXEntryActivity  : WXCallbackActivity() , WXRespHandler{
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> finish()
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> finish()
+                else -> finish()
             }
         } else {
             // Null responses and anything that is not an auth result go to the parent callback's
