@@ -35,8 +35,8 @@ class HomeSpiImpl : HomeSpi {
                     continuation.resume(unchanged)
                     throw e
                 }
-                // Outside touches and the back key cannot close the dialog, so a commit is the
-                // only way the caller resumes.
+                // Outside touches and the back key cannot close the dialog, so once it shows, a
+                // commit is the only way the caller resumes.
                 XPopup.Builder(act)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
