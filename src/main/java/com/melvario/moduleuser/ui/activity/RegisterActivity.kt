@@ -40,7 +40,7 @@ class RegisterActivity : BaseDataBindingActivity<UserViewModel, ActivityRegister
         // The code request and the countdown run only after the captcha dialog reports success, so
         // a cancelled captcha never starts the timer.
         captchaDialog.setOnCaptchaVerified {
-            viewModel.sendResetPasswordCode(phoneNumber, it)
+            viewModel.sendVerifyCode(phoneNumber, it)
             binding.countDown.start()
         }
         captchaDialog.show(supportFragmentManager, "")
