@@ -30,7 +30,7 @@ class GuideActivity : BaseActivity() {
 
         mBtGuideNext.click {
             startActivity(MainActivity::class.java)
-
+            finish()
         }
     }
 
