@@ -183,6 +183,7 @@ class AiQaBottomDialog(
     var contentEl = document.getElementById('content');
     function setMarkdown(md) {
       contentEl.innerHTML = marked.parse(md || '');
+      renderMathInElement(contentEl);
     }
     if (window.AiQaBridge) {
       AiQaBridge.onPageReady();
