@@ -85,8 +85,11 @@ class LivePlayerActivity :
     }
 
     override fun startObserve() {
-        // This success is the only exit path for back presses that save play history.
-        collectUiStateFlow(viewModel.saveOrUpdateUiState, onSuccess = {
+        // Back presses that save play history leave once the save ends, shown as a toast if it failed.
+        collectUiStateFlow(viewModel.saveOrUpdateUiState, onError = {
+            showToast(it)
+            finish()
+        }, onSuccess = {
             finish()
         })
         // IM chain: the IM data arrives, then initIM, then onConnectSuccess, then login, then
@@ -253,7 +256,7 @@ class LivePlayerActivity :
             viewDataBinding.llLivePlayerSendRoot.visible()
         } else {
             // For a course that is not a meeting, back does not finish directly. The activity
-            // closes when saveOrUpdateUiState reports success.
+            // closes when saveOrUpdateUiState reports success or an error.
             if (viewModel.courseId.isNotEmpty() && intent.getStringExtra("isMeeting") != "1") {
                 viewModel.saveOrUpdatePlayHistory()
             } else {
