@@ -86,7 +86,7 @@ class AddAddressActivity : Hilt_AddAddressActivity<ActivityAddAddressBinding>(R.
         }
         val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, _ ->
             //返回的分别是三个级别的选中位置
-            val area = "${options1Items[options1]} ${options2Items[options1][option2]} ${options3Items[options1][option2][options3]}"
+            val area = "${options1Items[options1]} ${options2Items[options1][option2]} ${options3Items[options1][option2].getOrElse(options3) { "" }}"
             viewModel.area.value = area
         }.build<String>()
         pvOptions.setPicker(options1Items, options2Items, options3Items)
