@@ -38,7 +38,7 @@ class WebActivity : BaseDataBindingActivity<ViewModel, ActivityWebBinding>() {
     override fun setupAgentWeb() {
         //与web端交互
         mSonicImpl.onCreateSession()
-        mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsBridge())
+        mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsBridge(mAgentWeb.webCreator.webView, mWebUrl))
         mSonicImpl.bindAgentWeb(mAgentWeb)
     }
 
