@@ -85,7 +85,7 @@ class UserRepository @Inject constructor(val api: UserApi) : BaseRepository() {
      * Only the encrypted result is placed in the body; the plaintext password is never sent.
      */
     fun commitModifyPwd(verificationCode: String, password: String): Flow<BaseViewModel.UiState<BaseBean>> = commonFlow {
-        // Stops silently when the password could not be encrypted
+        // When the password could not be encrypted, encryptPasswordWithPublicKey has emitted the error
         val pwd = encryptPasswordWithPublicKey(api, password) ?: return@commonFlow
         val body = RequestBodyBuilder()
             .addParam("verificationCode", verificationCode)
